@@ -1,0 +1,47 @@
+package com.selvevex.hootie.service.firebase;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.json.JSONObject;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private static final String TAG = "MYFIREbase";
+    private NotificationManager notifManager,mNotificationManager;
+    NotificationCompat.Builder  builder;
+    public static int NOTIFICATION_ID;
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.e("NotificationData", remoteMessage+" ");
+        System.out.println("remote message=="+remoteMessage);
+        String myCustomMsgContent= remoteMessage.getData().toString();
+        JSONObject jsnobj = new JSONObject(remoteMessage.getData());
+        Log.e("NotificationData", jsnobj.toString()+" ");
+        try {
+            JSONObject aps = new JSONObject(jsnobj.getString("aps"));
+
+            String id="";
+            if (aps.has("id"))
+                id = aps.getString("id").toString();
+            else
+                id = aps.getString("property_id").toString();
+            aps.has("type");
+
+            int apiVersion = Build.VERSION.SDK_INT;
+        } catch (Exception e){
+
+        }
+    }
+
+    public void createActivityNoti(String Title, String Des, String subtitle, String image, Context context) {
+    }
+}

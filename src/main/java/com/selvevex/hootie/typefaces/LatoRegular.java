@@ -1,0 +1,10 @@
+package com.selvevex.hootie.typefaces;
+
+import android.content.Context;
+
+public class LatoRegular extends OwlTypeFace {
+
+    LatoRegular(Context context) {
+        super(context,"Lato_Regular.ttf");
+    }
+}

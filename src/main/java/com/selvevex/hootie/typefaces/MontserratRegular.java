@@ -1,0 +1,10 @@
+package com.selvevex.hootie.typefaces;
+
+import android.content.Context;
+
+public class MontserratRegular extends OwlTypeFace {
+
+    MontserratRegular(Context context) {
+        super(context,"Montserrat_Regular.ttf");
+    }
+}
