@@ -130,6 +130,7 @@ public class EventListActivity extends AppCompatActivity {
         } else {
             getEvents(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getPId(mContext));
         }
+        getRegularEvents(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getPId(mContext));
     }
 
     /**
@@ -279,7 +280,7 @@ public class EventListActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills the lower list and toggles its container. This activity never calls it.
+     * Fills the lower list and toggles its container; onCreate calls it after the event list.
      */
     public void getRegularEvents(String Sid, String PId) {
         Log.e("regularevent", Sid + " " + PId);

@@ -37,9 +37,9 @@ public class AppConstants {
     public static final String USER_PROFILE_IMAGE = "user_profile_image";
     public static final String LOGIN_IMAGE_PATH = "user_login_imagepath";
     public static int Event_Amount;
-    public static String Event_Email;
-    public static String Room_Proctor;
-    public static String User_Login_CompanyName;
+    public static String Event_Email = "event_email";
+    public static String Room_Proctor = "room_proctor";
+    public static String User_Login_CompanyName = "user_login_company_name";
     public static final String IMAGE_DIRECTORY_NAME = "Hotiee";
     public static final String IMAGE_DIRECTORY_NAME1 = "Hotieepro";
     public static String Event_Image_Path;
@@ -47,7 +47,7 @@ public class AppConstants {
     public static String Exhibitor_Image_Path;
     public static final String paymentStatus = "paymentStatus";
 
-    public static String User_phone;
+    public static String User_phone = "user_phone";
     public static String noteListImagePath;
     public static String speakerImagePath;
     // For Chat

@@ -2,6 +2,7 @@ package com.selvevex.hootie.model.login;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.selvevex.hootie.model.user_profile.UserProfile;
 
 public class LoginContainer {
 
@@ -27,6 +28,16 @@ public class LoginContainer {
     @SerializedName("cmd")
     @Expose
     private String cmd;
+    /**
+     * The signed-in user's details.
+     */
+    @SerializedName("data")
+    @Expose
+    private UserProfile data;
+
+    public UserProfile getData() {
+        return data;
+    }
 
     public String getReplyCode() {
         return replyCode;

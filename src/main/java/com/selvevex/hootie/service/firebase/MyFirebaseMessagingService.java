@@ -1,5 +1,6 @@
 package com.selvevex.hootie.service.firebase;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
@@ -9,6 +10,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.selvevex.hootie.R;
 
 import org.json.JSONObject;
 
@@ -37,11 +39,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             aps.has("type");
 
             int apiVersion = Build.VERSION.SDK_INT;
+            createActivityNoti(aps.optString("title"), aps.optString("body"), aps.optString("subtitle"), aps.optString("image"), this);
         } catch (Exception e){
 
         }
     }
 
     public void createActivityNoti(String Title, String Des, String subtitle, String image, Context context) {
+        if (notifManager == null) {
+            notifManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        String channelId = context.getPackageName();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notifManager.createNotificationChannel(new NotificationChannel(channelId, TAG, NotificationManager.IMPORTANCE_HIGH));
+        }
+        builder = new NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(R.mipmap.wn)
+                .setContentTitle(Title)
+                .setContentText(Des)
+                .setSubText(subtitle)
+                .setAutoCancel(true);
+        notifManager.notify(NOTIFICATION_ID++, builder.build());
     }
 }

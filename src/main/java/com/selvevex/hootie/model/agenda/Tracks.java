@@ -1,0 +1,7 @@
+package com.selvevex.hootie.model.agenda;
+
+/**
+ * One entry of the "tracks" array; no caller reads its keys.
+ */
+public class Tracks {
+}
