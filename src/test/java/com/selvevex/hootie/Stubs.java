@@ -1,0 +1,92 @@
+package com.selvevex.hootie;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.selvevex.hootie.activity.Login;
+import com.selvevex.hootie.stubs.ApiStub;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Test helpers: the API stand-in with fresh data, sign-in through the app's Login screen, and
+ * waiting for a background call's answer to reach the main looper.
+ */
+public final class Stubs {
+
+    public static final String EXHIBITOR = "erin@acme-widgets.example";
+    public static final String EXHIBITOR_PASSWORD = "expo-pass-1";
+    public static final String PROCTOR = "paul@hootie-conf.example";
+    public static final String PROCTOR_PASSWORD = "room-pass-2";
+
+    private Stubs() {
+    }
+
+    /** Starts the API stand-in once per JVM and gives it its seed data again. */
+    public static void freshApi() {
+        ApiStub.start();
+        control("/_stub/reset", "");
+    }
+
+    /** A test's own call: marks the event paid at the stand-in. */
+    public static void markPaid(int eventId) {
+        control("/_stub/paid", "eid=" + eventId);
+    }
+
+    /** Signs in through the Login screen and waits until it has handed over to the event list. */
+    public static Login signIn(String email, String password) {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        return login;
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the next activity the given one started. */
+    public static android.content.Intent nextStarted(Activity activity) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void control(String path, String body) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:3685" + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            assertTrue(path, connection.getResponseCode() == 200);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
