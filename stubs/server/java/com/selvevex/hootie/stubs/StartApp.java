@@ -23,6 +23,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ApiStub.start();
+        ChatStub.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.selvevex.hootie");
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

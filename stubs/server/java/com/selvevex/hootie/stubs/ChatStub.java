@@ -1,0 +1,107 @@
+/*
+ * Stand-in for the chat backend the app's socket talks to (HootieApp: Socket.IO at
+ * https://chat-backend.example:8100), which can't be had here. A netty-socketio server on
+ * 127.0.0.1:8100 with a self-signed certificate for chat-backend.example
+ * (stubs/data/chat-keystore.p12) answers the events of activity/Chat.java: m_createroom finds or
+ * makes the room of the two users and answers m_updateUser with it and its history, adduser joins
+ * the room (joinRoom), sendToUserChat stores the message and sends updateUserChat to the room.
+ * Another user is played by a second Socket.IO client. ChatStub.start() starts it once per JVM.
+ */
+package com.selvevex.hootie.stubs;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.BindException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ChatStub {
+
+    private static final String STARTED = "hootie.chatstub";
+
+    private final Map<String, Map<String, Object>> rooms = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> chats = new HashMap<>();
+
+    public static void start() {
+        synchronized (System.getProperties()) {
+            if (System.getProperty(STARTED) != null) {
+                return;
+            }
+            Configuration config = new Configuration();
+            config.setHostname("127.0.0.1");
+            config.setPort(8100);
+            config.setSSLProtocol("TLS");
+            config.setKeyStoreFormat("PKCS12");
+            config.setKeyStorePassword("changeit");
+            try {
+                config.setKeyStore(new FileInputStream("stubs/data/chat-keystore.p12"));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            config.getSocketConfig().setReuseAddress(true);
+            SocketIOServer server = new SocketIOServer(config);
+            ChatStub stub = new ChatStub();
+            server.addEventListener("m_createroom", Map.class, (client, data, ack) -> stub.createRoom(client, data));
+            server.addEventListener("adduser", Map.class, (client, data, ack) -> stub.addUser(client, data));
+            server.addEventListener("sendToUserChat", Map.class, (client, data, ack) -> stub.send(server, data));
+            try {
+                server.start();
+            } catch (Exception e) {
+                server.stop();
+                if (!(e instanceof BindException)) {
+                    throw e;
+                }
+                // The port is taken: another process already runs the stand-in.
+                System.setProperty(STARTED, "elsewhere");
+                return;
+            }
+            System.setProperty(STARTED, "here");
+        }
+    }
+
+    /** The room of the payload's two users (from_user_id or fromUserId, and toUserId), made on first use. */
+    private Map<String, Object> room(Map<?, ?> data) {
+        int from = Integer.parseInt(String.valueOf(data.containsKey("from_user_id") ? data.get("from_user_id") : data.get("fromUserId")));
+        int to = Integer.parseInt(String.valueOf(data.get("toUserId")));
+        String pair = Math.min(from, to) + "-" + Math.max(from, to);
+        return rooms.computeIfAbsent(pair, p -> {
+            Map<String, Object> room = new LinkedHashMap<>();
+            room.put("room_id", rooms.size() + 1);
+            room.put("access_key", data.get("access_key") != null ? data.get("access_key") : "room-" + p);
+            chats.put((String) room.get("access_key"), new ArrayList<>());
+            return room;
+        });
+    }
+
+    private synchronized void createRoom(SocketIOClient client, Map<?, ?> data) {
+        Map<String, Object> room = room(data);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("room", room);
+        reply.put("chatRoom", Map.of("Chats", new ArrayList<>(chats.get(room.get("access_key")))));
+        client.sendEvent("m_updateUser", reply);
+    }
+
+    private synchronized void addUser(SocketIOClient client, Map<?, ?> data) {
+        Map<String, Object> room = room(data);
+        client.joinRoom((String) room.get("access_key"));
+        client.sendEvent("joinRoom", room);
+    }
+
+    private synchronized void send(SocketIOServer server, Map<?, ?> data) {
+        Map<String, Object> chat = new LinkedHashMap<>();
+        chat.put("from_user_id", Integer.parseInt(String.valueOf(data.get("from_user_id"))));
+        chat.put("message", data.get("message"));
+        chat.put("type", "text");
+        chat.put("thumb_path", "");
+        chats.get(data.get("access_key")).add(chat);
+        server.getRoomOperations((String) data.get("access_key")).sendEvent("updateUserChat", Map.of("from_user_id", chat.get("from_user_id"), "message", chat.get("message")));
+    }
+}
