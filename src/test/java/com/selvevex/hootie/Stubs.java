@@ -35,6 +35,15 @@ public final class Stubs {
     public static void freshApi() {
         ApiStub.start();
         control("/_stub/reset", "");
+        // ButterKnife re-enables taps by a message on the main looper, which Robolectric drops
+        // between tests; without this a test's first bound tap could be lost.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A test's own call: marks the event paid at the stand-in. */

@@ -1,6 +1,8 @@
 package com.selvevex.hootie.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.selvevex.hootie.utils.AppPreferenceUtils;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
@@ -104,6 +106,8 @@ public class WebManager {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(mBaseUrl)
                 .client(client)
+                // Retrofit answers on the main thread by itself only where it detects Dalvik.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(new ObjectMapper().setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY).
                         configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false).

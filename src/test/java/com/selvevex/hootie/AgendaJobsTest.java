@@ -1,0 +1,282 @@
+package com.selvevex.hootie;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.selvevex.hootie.activity.AgendaDetail;
+import com.selvevex.hootie.activity.AgendaView;
+import com.selvevex.hootie.activity.Dashboard;
+import com.selvevex.hootie.activity.EventListActivity;
+import com.selvevex.hootie.activity.RegularEventActivity;
+import com.selvevex.hootie.activity.ScanActivity;
+import com.selvevex.hootie.activity.ShowScanDetails;
+import com.selvevex.hootie.activity.WebViewActivity;
+import com.selvevex.hootie.model.Agendalist;
+import com.selvevex.hootie.model.agenda.AgendaList;
+import com.selvevex.hootie.utils.AppConstants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J13-J17: agenda, session detail, proctor check-ins, upcoming events, the More tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AgendaJobsTest {
+
+    @Before
+    public void setUp() {
+        Stubs.freshApi();
+    }
+
+    /** Signs in and opens event 1 (yesterday..tomorrow) as its event list row does. */
+    static Dashboard openEvent(String email, String password) {
+        Stubs.signIn(email, password);
+        return openRow(0);
+    }
+
+    static Dashboard openRow(int row) {
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Stubs.waitFor(() -> rows.getChildCount() > row);
+        rows.getChildAt(row).findViewById(R.id.layout_main).performClick();
+        return Robolectric.buildActivity(Dashboard.class, Stubs.nextStarted(list)).setup().get();
+    }
+
+    /** The Agenda tab's session list of today, once loaded. */
+    static RecyclerView todaysSessions(Dashboard dash) {
+        dash.findViewById(R.id.img_agenda).performClick();
+        Stubs.waitFor(() -> dash.findViewById(R.id.recyclerViewnew) != null
+                && ((RecyclerView) dash.findViewById(R.id.recyclerViewnew)).getChildCount() > 0);
+        return dash.findViewById(R.id.recyclerViewnew);
+    }
+
+    /** Taps today's first session (the Smart Buildings Panel) and shows its detail. */
+    static AgendaDetail openPanel(Dashboard dash) {
+        todaysSessions(dash).getChildAt(0).findViewById(R.id.rlayout).performClick();
+        AgendaDetail detail = Robolectric.buildActivity(AgendaDetail.class, Stubs.nextStarted(dash)).setup().get();
+        Stubs.waitFor(() -> text(detail, R.id.tv_address).length() > 0);
+        return detail;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Plays the camera: hands the scanner a frame showing the badge's QR code, waits for the reply. */
+    static String scanBadge(Activity scan, String code) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                frame.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+        }
+        ShadowToast.reset();
+        ((CodeScannerView) scan.findViewById(R.id.scanner_view)).onFrame(frame);
+        Stubs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static View popup() {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Stubs.waitFor(() -> true);
+        return w.getContentView();
+    }
+
+    @Test
+    public void j13AgendaTabShowsEachDateAndTodaysSessions() {
+        Dashboard dash = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        RecyclerView sessions = todaysSessions(dash);
+        TabLayout tabs = dash.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(3, sessions.getChildCount());
+        assertEquals("Smart Buildings Panel", text(sessions.getChildAt(0), R.id.tv_address));
+        assertEquals("01:00 PM-02:30 PM", text(sessions.getChildAt(1), R.id.tv_duration));
+        sessions.getChildAt(1).findViewById(R.id.rlayout).performClick();
+        assertEquals(AgendaDetail.class.getName(), Stubs.nextStarted(dash).getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the user taps a moment later
+        tabs.getTabAt(2).select();
+        Stubs.waitFor(() -> "Closing Session".equals(firstSession(dash)));
+    }
+
+    static String firstSession(Dashboard dash) {
+        RecyclerView list = dash.findViewById(R.id.recyclerViewnew);
+        return list.getChildCount() == 0 ? null : text(list.getChildAt(0), R.id.tv_address);
+    }
+
+    @Test
+    public void agendaTabsAreLabelledByDateAndTodayIsSelectedOnlyWhenTheEventRunsToday() {
+        Stubs.signIn(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        DateTimeFormatter label = DateTimeFormatter.ofPattern("dd MMM", Locale.US);
+        LocalDate today = LocalDate.now();
+        TabLayout tabs = openRow(0).findViewById(R.id.tabs);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(today.plusDays(i - 1).format(label), tabs.getTabAt(i).getText().toString());
+        }
+        Dashboard summit = openRow(1);
+        summit.findViewById(R.id.img_agenda).performClick();
+        tabs = summit.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals(today.plusDays(31).format(label), tabs.getTabAt(1).getText().toString());
+        Stubs.waitFor(() -> "Summit Welcome".equals(firstSession(summit)));
+    }
+
+    @Test
+    public void cmeCertificateIdIsReadFromBlankNumberAndNumericText() {
+        Dashboard dash = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        RecyclerView sessions = todaysSessions(dash);
+        int[] expected = {0, 12, 7};
+        for (int i = 0; i < 3; i++) {
+            sessions.getChildAt(i).findViewById(R.id.rlayout).performClick();
+            AgendaList session = (AgendaList) Stubs.nextStarted(dash).getSerializableExtra(AppConstants.AgendaData);
+            assertEquals(expected[i], (int) session.getCme_certificate_id());
+        }
+    }
+
+    @Test
+    public void j14AgendaDetailShowsTheSession() {
+        AgendaDetail detail = openPanel(openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD));
+        assertEquals("Smart Buildings Panel", text(detail, R.id.tv_address));
+        assertEquals("09:30 AM - 10:30 AM", text(detail, R.id.tv_date));
+        assertEquals("Room 2", text(detail, R.id.tv_location));
+        assertEquals("Three builders on what actually works.", text(detail, R.id.description).trim());
+        assertEquals("Acme Widgets", text(detail, R.id.tv_sponcers));
+        assertEquals(View.GONE, detail.findViewById(R.id.scaner).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.agendaspickerlist).getVisibility());
+        detail.findViewById(R.id.viewMore).performClick();
+        assertEquals("Show Less", text(detail, R.id.viewMore));
+        detail.findViewById(R.id.viewMore).performClick();
+        assertEquals("View More", text(detail, R.id.viewMore));
+        // seven attendees: five thumbnails, then "+ 2"; the popup lists all of them
+        assertEquals(5, ((LinearLayout) detail.findViewById(R.id.linearimagelayout)).getChildCount());
+        assertEquals("+ 2", text(detail, R.id.tv_count));
+        detail.findViewById(R.id.linearimagelayout).performClick();
+        RecyclerView people = popup().findViewById(R.id.recyclerViewpopup);
+        assertEquals(7, people.getAdapter().getItemCount());
+        RecyclerView speakers = detail.findViewById(R.id.speakerView);
+        Stubs.waitFor(() -> speakers.getChildCount() == 2);
+        assertEquals("Dana Kim", text(speakers.getChildAt(0), R.id.tv_text));
+        assertEquals("Omar Haddad", text(speakers.getChildAt(1), R.id.tv_text));
+        RecyclerView links = detail.findViewById(R.id.registerLinkView);
+        links.getChildAt(0).findViewById(R.id.linkbutton).performClick();
+        Intent web = Stubs.nextStarted(detail);
+        assertEquals("https://hootie-conf.example/panel", loadedUrl(web));
+        RecyclerView docs = detail.findViewById(R.id.agendaDocumentsView);
+        docs.getChildAt(0).findViewById(R.id.documentbutton).performClick();
+        web = Stubs.nextStarted(detail);
+        assertTrue(loadedUrl(web).endsWith("url=http://app-server.example:3685/uploads/panel-slides.pdf"));
+    }
+
+    static String loadedUrl(Intent web) {
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        WebView view = Robolectric.buildActivity(WebViewActivity.class, web).setup().get().findViewById(R.id.webview);
+        return shadowOf(view).getLastLoadedUrl();
+    }
+
+    @Test
+    public void j15ProctorChecksPeopleIntoSessionAndEvent() throws Exception {
+        AgendaDetail detail = openPanel(openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.scaner).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.agendaspickerlist).getVisibility());
+        detail.findViewById(R.id.agendaspickerlist).performClick();
+        Stubs.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertEquals(View.VISIBLE, popup().findViewById(R.id.notada).getVisibility());
+
+        detail.findViewById(R.id.scaner).performClick();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, Stubs.nextStarted(detail)).setup().get();
+        assertEquals("Smart Buildings Panel", text(scan, R.id.name));
+        assertEquals("Ana Lopez checked in to Smart Buildings Panel", scanBadge(scan, "HOOT-201"));
+        assertEquals("Ana Lopez is already checked in to Smart Buildings Panel", scanBadge(scan, "HOOT-201"));
+
+        detail.findViewById(R.id.agendaspickerlist).performClick();
+        Stubs.waitFor(() -> popup().findViewById(R.id.notada).getVisibility() == View.GONE);
+        RecyclerView checkedIn = popup().findViewById(R.id.recyclerViewpopup);
+        Stubs.waitFor(() -> checkedIn.getChildCount() == 1);
+        assertEquals("Ana Lopez", text(checkedIn.getChildAt(0), R.id.tv_name));
+
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
+        RegularEventActivity event = openUpcoming(list, 0);
+        assertEquals(View.VISIBLE, event.findViewById(R.id.scaner).getVisibility());
+        event.findViewById(R.id.scaner).performClick();
+        scan = Robolectric.buildActivity(ScanActivity.class, Stubs.nextStarted(event)).setup().get();
+        assertEquals("Exhibitors Dinner", text(scan, R.id.name));
+        assertEquals("Ben Okafor checked in to Exhibitors Dinner", scanBadge(scan, "HOOT-202"));
+        assertTrue(scan.isFinishing());
+        scan = Robolectric.buildActivity(ScanActivity.class, scan.getIntent()).setup().get();
+        assertEquals("Ben Okafor is already checked in to Exhibitors Dinner", scanBadge(scan, "HOOT-202"));
+    }
+
+    static RegularEventActivity openUpcoming(EventListActivity list, int row) {
+        RecyclerView upcoming = list.findViewById(R.id.reguler_recyclerView);
+        Stubs.waitFor(() -> upcoming.getChildCount() > row);
+        upcoming.getChildAt(row).findViewById(R.id.layout_main).performClick();
+        return Robolectric.buildActivity(RegularEventActivity.class, Stubs.nextStarted(list)).setup().get();
+    }
+
+    @Test
+    public void j16UpcomingEventOpensItsScreen() {
+        Stubs.signIn(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        RegularEventActivity event = openUpcoming(Robolectric.buildActivity(EventListActivity.class).setup().get(), 1);
+        assertEquals("Networking Breakfast", text(event, R.id.tv_address));
+        assertEquals("Coffee and introductions.", text(event, R.id.description));
+        assertEquals("Foyer", text(event, R.id.tv_location));
+        assertEquals("08:00 AM-09:00 AM", text(event, R.id.tv_time));
+        assertEquals(View.GONE, event.findViewById(R.id.scaner).getVisibility());
+    }
+
+    @Test
+    public void j17MoreTabReturnsToEventList() {
+        Dashboard dash = openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD);
+        dash.findViewById(R.id.img_more).performClick();
+        Stubs.waitFor(() -> dash.findViewById(R.id.tv_selectevent) != null);
+        dash.findViewById(R.id.tv_selectevent).performClick();
+        assertEquals(EventListActivity.class.getName(), Stubs.nextStarted(dash).getComponent().getClassName());
+    }
+
+    @Test
+    public void intentStartedScreensOpen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgendaView.class)
+                .putExtra("agendadata", new Agendalist("Opening Keynote", "Main Stage"));
+        AgendaView view = Robolectric.buildActivity(AgendaView.class, intent).setup().get();
+        assertEquals("Opening Keynote", text(view, R.id.name));
+        assertEquals("Main Stage", text(view, R.id.time));
+        view.findViewById(R.id.img_finish).performClick();
+        assertTrue(view.isFinishing());
+        assertFalse(Robolectric.buildActivity(ShowScanDetails.class).setup().get().isFinishing());
+    }
+}

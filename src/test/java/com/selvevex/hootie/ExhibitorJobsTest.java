@@ -1,0 +1,259 @@
+package com.selvevex.hootie;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.budiyev.android.codescanner.CodeScannerView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.selvevex.hootie.activity.AddNoteActivity;
+import com.selvevex.hootie.activity.Chat;
+import com.selvevex.hootie.activity.Dashboard;
+import com.selvevex.hootie.activity.EventListActivity;
+import com.selvevex.hootie.activity.Notes;
+import com.selvevex.hootie.activity.Profile;
+import com.selvevex.hootie.fragment.Chatlist;
+import com.selvevex.hootie.fragment.Leaderboardleads;
+import com.selvevex.hootie.fragment.Userprofile;
+import com.selvevex.hootie.model.leads.LeadsList;
+import com.selvevex.hootie.utils.AppConstants;
+import com.selvevex.hootie.utils.AppPreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J5-J9, J12: the exhibitor's Dashboard tabs and lead screens against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ExhibitorJobsTest {
+
+    @Before
+    public void setUp() {
+        Stubs.freshApi();
+    }
+
+    private static Dashboard openEvent(String email, String password) {
+        Stubs.nextStarted(Stubs.signIn(email, password));
+        return openEvent();
+    }
+
+    /** Taps event 1 in the event list, as the user does, and starts the Dashboard it opens. */
+    private static Dashboard openEvent() {
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Stubs.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        return Robolectric.buildActivity(Dashboard.class, Stubs.nextStarted(list)).setup().get();
+    }
+
+    private static View tab(Dashboard d, Class<?> type) {
+        for (Fragment f : d.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    /** Shows the badge's QR code to the Scan tab's camera. */
+    private static void scan(Dashboard d, String code) throws Exception {
+        d.findViewById(R.id.img_scan).performClick();
+        Stubs.waitFor(() -> d.findViewById(R.id.scanner_view) != null);
+        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                frame.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+            }
+        }
+        CodeScannerView camera = d.findViewById(R.id.scanner_view);
+        camera.performClick(); // the user's tap restarts the preview, which stops after each decode
+        camera.onFrame(frame);
+    }
+
+    private static Profile scanLead(Dashboard d, String code) throws Exception {
+        scan(d, code);
+        Intent next = Stubs.nextStarted(d);
+        assertEquals(Profile.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Profile.class, next).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView rows(View v, int id, int count) {
+        RecyclerView rows = v.findViewById(id);
+        Stubs.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count && rows.getChildCount() > 0);
+        return rows;
+    }
+
+    @Test
+    public void j5ScanOpensKnownLeadAndShowsServerMessageForUnknownBadge() throws Exception {
+        Dashboard d = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        Profile p = scanLead(d, "HOOT-201");
+        assertEquals("Ana Lopez", text(p, R.id.name));
+        assertEquals("ana@blueocean.example", text(p, R.id.tv_email));
+        RecyclerView tags = rows(p.findViewById(android.R.id.content), R.id.recyclerView, 4);
+        assertEquals("Hot lead", ((TextView) tags.getChildAt(0).findViewById(R.id.tags)).getText().toString());
+
+        scan(d, "HOOT-999");
+        Stubs.waitFor(() -> "No attendee has the badge HOOT-999".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(d).getNextStartedActivity());
+    }
+
+    @Test
+    public void j6TickedTagsAreSubmittedAndStored() throws Exception {
+        Profile p = scanLead(openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "HOOT-202");
+        View submit = p.findViewById(R.id.btn_submit);
+        RecyclerView tags = rows(p.findViewById(android.R.id.content), R.id.recyclerView, 4);
+        assertFalse(submit.isEnabled());
+        tags.getChildAt(1).findViewById(R.id.tagsCheckBox).performClick();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        Stubs.waitFor(() -> "Tags saved".equals(ShadowToast.getTextOfLatestToast()));
+
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:3685/leads").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("sid=" + AppPreferenceUtils.getSId(p) + "&eid=1").getBytes());
+        assertTrue(new String(c.getInputStream().readAllBytes()).contains("\"tag_id\":\"2\""));
+    }
+
+    @Test
+    public void j7NotesAreListedSearchedAddedAndOpened() throws Exception {
+        Profile p = scanLead(openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "HOOT-201");
+        p.findViewById(R.id.btn_viewnote).performClick();
+        ActivityController<Notes> notes = Robolectric.buildActivity(Notes.class, Stubs.nextStarted(p)).setup();
+        RecyclerView list = notes.get().findViewById(R.id.recyclerView);
+        Stubs.waitFor(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        for (String note : new String[]{"", "Wants a demo", "Send pricing"}) {
+            notes.get().findViewById(R.id.btn_addnote).performClick();
+            AddNoteActivity add = Robolectric.buildActivity(AddNoteActivity.class, Stubs.nextStarted(notes.get())).setup().get();
+            ((EditText) add.findViewById(R.id.et_note)).setText(note);
+            add.findViewById(R.id.btn_save).performClick();
+            if (note.isEmpty()) {
+                assertEquals("Please enter note", ShadowToast.getTextOfLatestToast());
+            } else {
+                Stubs.waitFor(add::isFinishing);
+                assertEquals("Note added", ShadowToast.getTextOfLatestToast());
+            }
+        }
+        notes.pause().resume();
+        rows(notes.get().findViewById(android.R.id.content), R.id.recyclerView, 2);
+        EditText search = notes.get().findViewById(R.id.et_search);
+        search.setText("PRICING");
+        rows(notes.get().findViewById(android.R.id.content), R.id.recyclerView, 1);
+        search.setText("");
+        rows(notes.get().findViewById(android.R.id.content), R.id.recyclerView, 2);
+        search.setText("PRICING");
+        rows(notes.get().findViewById(android.R.id.content), R.id.recyclerView, 1).getChildAt(0).performClick();
+        AddNoteActivity open = Robolectric.buildActivity(AddNoteActivity.class, Stubs.nextStarted(notes.get())).setup().get();
+        assertEquals("Send pricing", text(open, R.id.et_note));
+        assertFalse(open.findViewById(R.id.et_note).isEnabled());
+    }
+
+    @Test
+    public void j8LeadsTabShowsPricePromptUntilPaidThenScannedLeads() throws Exception {
+        Dashboard d = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        d.findViewById(R.id.img_leads).performClick();
+        View leads = tab(d, Leaderboardleads.class);
+        assertEquals(View.VISIBLE, leads.findViewById(R.id.paymentLayout).getVisibility());
+        assertEquals(View.GONE, leads.findViewById(R.id.mainLayout).getVisibility());
+        assertEquals("$49", ((TextView) leads.findViewById(R.id.price)).getText().toString());
+        scanLead(d, "HOOT-203");
+
+        Stubs.markPaid(1);
+        d = openEvent();
+        d.findViewById(R.id.img_leads).performClick();
+        leads = tab(d, Leaderboardleads.class);
+        assertEquals(View.VISIBLE, leads.findViewById(R.id.mainLayout).getVisibility());
+        RecyclerView rows = rows(leads, R.id.recyclerView, 1);
+        assertEquals("Chloe Martin", ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        rows.getChildAt(0).performClick();
+        Intent next = Stubs.nextStarted(d);
+        assertEquals(Profile.class.getName(), next.getComponent().getClassName());
+        assertEquals(203, (int) ((LeadsList) next.getSerializableExtra(AppConstants.LeadData)).getId());
+    }
+
+    @Test
+    public void j9ChatTabShowsPricePromptUntilPaidThenContacts() {
+        Dashboard d = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        d.findViewById(R.id.img_chat).performClick();
+        View chat = tab(d, Chatlist.class);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.paymentLayout).getVisibility());
+        assertEquals(View.GONE, chat.findViewById(R.id.mainLayout).getVisibility());
+        assertEquals("$49", ((TextView) chat.findViewById(R.id.price)).getText().toString());
+
+        Stubs.markPaid(1);
+        d = openEvent();
+        d.findViewById(R.id.img_chat).performClick();
+        chat = tab(d, Chatlist.class);
+        RecyclerView rows = rows(chat, R.id.chatcontact, 2);
+        Stubs.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.mainLayout).getVisibility());
+        View ana = rows.getChildAt(0), chloe = rows.getChildAt(1);
+        assertEquals("Ana Lopez", ((TextView) ana.findViewById(R.id.name)).getText().toString());
+        assertEquals("See you at booth A12!", ((TextView) ana.findViewById(R.id.details)).getText().toString());
+        assertEquals(View.VISIBLE, ana.findViewById(R.id.onlinestatus).getVisibility());
+        assertEquals("UrbanCo", ((TextView) chloe.findViewById(R.id.details)).getText().toString());
+        assertEquals(View.INVISIBLE, chloe.findViewById(R.id.onlinestatus).getVisibility());
+        ana.performClick();
+        Intent next = Stubs.nextStarted(d);
+        assertEquals(Chat.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("user_data").contains("\"room_access_key\":\"room-11-201\""));
+    }
+
+    @Test
+    public void j12ProfileTabShowsProfileAndOpensPhoneWebsiteAndSocialLinks() {
+        Dashboard d = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        View profile = tab(d, Userprofile.class);
+        TextView name = profile.findViewById(R.id.name);
+        Stubs.waitFor(() -> name.getText().toString().equals("Acme Widgets"));
+        assertEquals("Booth A12", ((TextView) profile.findViewById(R.id.position)).getText().toString());
+        assertEquals("Erin Vale", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("+1 555 0101", ((TextView) profile.findViewById(R.id.btn_phone)).getText().toString());
+        shadowOf(d.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        int[] buttons = {R.id.btn_phone, R.id.btn_visit_website, R.id.img_soc, R.id.img_twitter};
+        String[] opened = {"tel:+1 555 0101", "https://acme-widgets.example", "https://linkedin.example/acme", "https://twitter.example/acme"};
+        for (int i = 0; i < buttons.length; i++) {
+            profile.findViewById(buttons[i]).performClick();
+            Intent next = Stubs.nextStarted(d);
+            assertEquals(i == 0 ? Intent.ACTION_DIAL : Intent.ACTION_VIEW, next.getAction());
+            assertEquals(opened[i], next.getData().toString());
+        }
+    }
+
+    @Test
+    public void j12ProctorProfileTab() {
+        Dashboard d = openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD);
+        View profile = tab(d, Userprofile.class);
+        TextView name = profile.findViewById(R.id.name);
+        Stubs.waitFor(() -> name.getText().toString().equals("Hootie Conference Staff"));
+        assertEquals(Stubs.PROCTOR, ((TextView) profile.findViewById(R.id.position)).getText().toString());
+        assertEquals(View.GONE, profile.findViewById(R.id.scrollview).getVisibility());
+    }
+}
