@@ -2,21 +2,16 @@ package com.selvevex.hootie;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.selvevex.hootie.activity.AgendaDetail;
 import com.selvevex.hootie.activity.AgendaView;
 import com.selvevex.hootie.activity.Dashboard;
@@ -56,20 +51,6 @@ public class AgendaJobsTest {
         Stubs.freshApi();
     }
 
-    /** Signs in and opens event 1 (yesterday..tomorrow) as its event list row does. */
-    static Dashboard openEvent(String email, String password) {
-        Stubs.signIn(email, password);
-        return openRow(0);
-    }
-
-    static Dashboard openRow(int row) {
-        EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        Stubs.waitFor(() -> rows.getChildCount() > row);
-        rows.getChildAt(row).findViewById(R.id.layout_main).performClick();
-        return Robolectric.buildActivity(Dashboard.class, Stubs.nextStarted(list)).setup().get();
-    }
-
     /** The Agenda tab's session list of today, once loaded. */
     static RecyclerView todaysSessions(Dashboard dash) {
         dash.findViewById(R.id.img_agenda).performClick();
@@ -82,29 +63,14 @@ public class AgendaJobsTest {
     static AgendaDetail openPanel(Dashboard dash) {
         todaysSessions(dash).getChildAt(0).findViewById(R.id.rlayout).performClick();
         AgendaDetail detail = Robolectric.buildActivity(AgendaDetail.class, Stubs.nextStarted(dash)).setup().get();
-        Stubs.waitFor(() -> text(detail, R.id.tv_address).length() > 0);
+        Stubs.waitFor(() -> Stubs.text(detail, R.id.tv_address).length() > 0);
         return detail;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Plays the camera: hands the scanner a frame showing the badge's QR code, waits for the reply. */
-    static String scanBadge(Activity scan, String code) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                frame.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
-            }
-        }
+    static String scanBadge(Activity scan, String code) {
         ShadowToast.reset();
-        ((CodeScannerView) scan.findViewById(R.id.scanner_view)).onFrame(frame);
+        ((CodeScannerView) scan.findViewById(R.id.scanner_view)).onFrame(Stubs.qrFrame(code));
         Stubs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -117,14 +83,14 @@ public class AgendaJobsTest {
 
     @Test
     public void j13AgendaTabShowsEachDateAndTodaysSessions() {
-        Dashboard dash = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        Dashboard dash = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         RecyclerView sessions = todaysSessions(dash);
         TabLayout tabs = dash.findViewById(R.id.tabs);
         assertEquals(3, tabs.getTabCount());
         assertEquals(1, tabs.getSelectedTabPosition());
         assertEquals(3, sessions.getChildCount());
-        assertEquals("Smart Buildings Panel", text(sessions.getChildAt(0), R.id.tv_address));
-        assertEquals("01:00 PM-02:30 PM", text(sessions.getChildAt(1), R.id.tv_duration));
+        assertEquals("Smart Buildings Panel", Stubs.text(sessions.getChildAt(0), R.id.tv_address));
+        assertEquals("01:00 PM-02:30 PM", Stubs.text(sessions.getChildAt(1), R.id.tv_duration));
         sessions.getChildAt(1).findViewById(R.id.rlayout).performClick();
         assertEquals(AgendaDetail.class.getName(), Stubs.nextStarted(dash).getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the user taps a moment later
@@ -134,7 +100,7 @@ public class AgendaJobsTest {
 
     static String firstSession(Dashboard dash) {
         RecyclerView list = dash.findViewById(R.id.recyclerViewnew);
-        return list.getChildCount() == 0 ? null : text(list.getChildAt(0), R.id.tv_address);
+        return list.getChildCount() == 0 ? null : Stubs.text(list.getChildAt(0), R.id.tv_address);
     }
 
     @Test
@@ -142,12 +108,12 @@ public class AgendaJobsTest {
         Stubs.signIn(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         DateTimeFormatter label = DateTimeFormatter.ofPattern("dd MMM", Locale.US);
         LocalDate today = LocalDate.now();
-        TabLayout tabs = openRow(0).findViewById(R.id.tabs);
+        TabLayout tabs = Stubs.openRow(0).findViewById(R.id.tabs);
         assertEquals(1, tabs.getSelectedTabPosition());
         for (int i = 0; i < 3; i++) {
             assertEquals(today.plusDays(i - 1).format(label), tabs.getTabAt(i).getText().toString());
         }
-        Dashboard summit = openRow(1);
+        Dashboard summit = Stubs.openRow(1);
         summit.findViewById(R.id.img_agenda).performClick();
         tabs = summit.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
@@ -158,7 +124,7 @@ public class AgendaJobsTest {
 
     @Test
     public void cmeCertificateIdIsReadFromBlankNumberAndNumericText() {
-        Dashboard dash = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        Dashboard dash = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         RecyclerView sessions = todaysSessions(dash);
         int[] expected = {0, 12, 7};
         for (int i = 0; i < 3; i++) {
@@ -170,28 +136,28 @@ public class AgendaJobsTest {
 
     @Test
     public void j14AgendaDetailShowsTheSession() {
-        AgendaDetail detail = openPanel(openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD));
-        assertEquals("Smart Buildings Panel", text(detail, R.id.tv_address));
-        assertEquals("09:30 AM - 10:30 AM", text(detail, R.id.tv_date));
-        assertEquals("Room 2", text(detail, R.id.tv_location));
-        assertEquals("Three builders on what actually works.", text(detail, R.id.description).trim());
-        assertEquals("Acme Widgets", text(detail, R.id.tv_sponcers));
+        AgendaDetail detail = openPanel(Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD));
+        assertEquals("Smart Buildings Panel", Stubs.text(detail, R.id.tv_address));
+        assertEquals("09:30 AM - 10:30 AM", Stubs.text(detail, R.id.tv_date));
+        assertEquals("Room 2", Stubs.text(detail, R.id.tv_location));
+        assertEquals("Three builders on what actually works.", Stubs.text(detail, R.id.description).trim());
+        assertEquals("Acme Widgets", Stubs.text(detail, R.id.tv_sponcers));
         assertEquals(View.GONE, detail.findViewById(R.id.scaner).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.agendaspickerlist).getVisibility());
         detail.findViewById(R.id.viewMore).performClick();
-        assertEquals("Show Less", text(detail, R.id.viewMore));
+        assertEquals("Show Less", Stubs.text(detail, R.id.viewMore));
         detail.findViewById(R.id.viewMore).performClick();
-        assertEquals("View More", text(detail, R.id.viewMore));
+        assertEquals("View More", Stubs.text(detail, R.id.viewMore));
         // seven attendees: five thumbnails, then "+ 2"; the popup lists all of them
         assertEquals(5, ((LinearLayout) detail.findViewById(R.id.linearimagelayout)).getChildCount());
-        assertEquals("+ 2", text(detail, R.id.tv_count));
+        assertEquals("+ 2", Stubs.text(detail, R.id.tv_count));
         detail.findViewById(R.id.linearimagelayout).performClick();
         RecyclerView people = popup().findViewById(R.id.recyclerViewpopup);
         assertEquals(7, people.getAdapter().getItemCount());
         RecyclerView speakers = detail.findViewById(R.id.speakerView);
         Stubs.waitFor(() -> speakers.getChildCount() == 2);
-        assertEquals("Dana Kim", text(speakers.getChildAt(0), R.id.tv_text));
-        assertEquals("Omar Haddad", text(speakers.getChildAt(1), R.id.tv_text));
+        assertEquals("Dana Kim", Stubs.text(speakers.getChildAt(0), R.id.tv_text));
+        assertEquals("Omar Haddad", Stubs.text(speakers.getChildAt(1), R.id.tv_text));
         RecyclerView links = detail.findViewById(R.id.registerLinkView);
         links.getChildAt(0).findViewById(R.id.linkbutton).performClick();
         Intent web = Stubs.nextStarted(detail);
@@ -210,7 +176,7 @@ public class AgendaJobsTest {
 
     @Test
     public void j15ProctorChecksPeopleIntoSessionAndEvent() throws Exception {
-        AgendaDetail detail = openPanel(openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD));
+        AgendaDetail detail = openPanel(Stubs.openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.scaner).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.agendaspickerlist).getVisibility());
         detail.findViewById(R.id.agendaspickerlist).performClick();
@@ -219,7 +185,7 @@ public class AgendaJobsTest {
 
         detail.findViewById(R.id.scaner).performClick();
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, Stubs.nextStarted(detail)).setup().get();
-        assertEquals("Smart Buildings Panel", text(scan, R.id.name));
+        assertEquals("Smart Buildings Panel", Stubs.text(scan, R.id.name));
         assertEquals("Ana Lopez checked in to Smart Buildings Panel", scanBadge(scan, "HOOT-201"));
         assertEquals("Ana Lopez is already checked in to Smart Buildings Panel", scanBadge(scan, "HOOT-201"));
 
@@ -227,14 +193,14 @@ public class AgendaJobsTest {
         Stubs.waitFor(() -> popup().findViewById(R.id.notada).getVisibility() == View.GONE);
         RecyclerView checkedIn = popup().findViewById(R.id.recyclerViewpopup);
         Stubs.waitFor(() -> checkedIn.getChildCount() == 1);
-        assertEquals("Ana Lopez", text(checkedIn.getChildAt(0), R.id.tv_name));
+        assertEquals("Ana Lopez", Stubs.text(checkedIn.getChildAt(0), R.id.tv_name));
 
         EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
         RegularEventActivity event = openUpcoming(list, 0);
         assertEquals(View.VISIBLE, event.findViewById(R.id.scaner).getVisibility());
         event.findViewById(R.id.scaner).performClick();
         scan = Robolectric.buildActivity(ScanActivity.class, Stubs.nextStarted(event)).setup().get();
-        assertEquals("Exhibitors Dinner", text(scan, R.id.name));
+        assertEquals("Exhibitors Dinner", Stubs.text(scan, R.id.name));
         assertEquals("Ben Okafor checked in to Exhibitors Dinner", scanBadge(scan, "HOOT-202"));
         assertTrue(scan.isFinishing());
         scan = Robolectric.buildActivity(ScanActivity.class, scan.getIntent()).setup().get();
@@ -252,16 +218,16 @@ public class AgendaJobsTest {
     public void j16UpcomingEventOpensItsScreen() {
         Stubs.signIn(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         RegularEventActivity event = openUpcoming(Robolectric.buildActivity(EventListActivity.class).setup().get(), 1);
-        assertEquals("Networking Breakfast", text(event, R.id.tv_address));
-        assertEquals("Coffee and introductions.", text(event, R.id.description));
-        assertEquals("Foyer", text(event, R.id.tv_location));
-        assertEquals("08:00 AM-09:00 AM", text(event, R.id.tv_time));
+        assertEquals("Networking Breakfast", Stubs.text(event, R.id.tv_address));
+        assertEquals("Coffee and introductions.", Stubs.text(event, R.id.description));
+        assertEquals("Foyer", Stubs.text(event, R.id.tv_location));
+        assertEquals("08:00 AM-09:00 AM", Stubs.text(event, R.id.tv_time));
         assertEquals(View.GONE, event.findViewById(R.id.scaner).getVisibility());
     }
 
     @Test
     public void j17MoreTabReturnsToEventList() {
-        Dashboard dash = openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD);
+        Dashboard dash = Stubs.openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD);
         dash.findViewById(R.id.img_more).performClick();
         Stubs.waitFor(() -> dash.findViewById(R.id.tv_selectevent) != null);
         dash.findViewById(R.id.tv_selectevent).performClick();
@@ -273,8 +239,8 @@ public class AgendaJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgendaView.class)
                 .putExtra("agendadata", new Agendalist("Opening Keynote", "Main Stage"));
         AgendaView view = Robolectric.buildActivity(AgendaView.class, intent).setup().get();
-        assertEquals("Opening Keynote", text(view, R.id.name));
-        assertEquals("Main Stage", text(view, R.id.time));
+        assertEquals("Opening Keynote", Stubs.text(view, R.id.name));
+        assertEquals("Main Stage", Stubs.text(view, R.id.time));
         view.findViewById(R.id.img_finish).performClick();
         assertTrue(view.isFinishing());
         assertFalse(Robolectric.buildActivity(ShowScanDetails.class).setup().get().isFinishing());

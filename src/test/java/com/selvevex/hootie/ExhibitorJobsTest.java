@@ -1,9 +1,7 @@
 package com.selvevex.hootie;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,13 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.CodeScannerView;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.selvevex.hootie.activity.AddNoteActivity;
 import com.selvevex.hootie.activity.Chat;
 import com.selvevex.hootie.activity.Dashboard;
-import com.selvevex.hootie.activity.EventListActivity;
 import com.selvevex.hootie.activity.Notes;
 import com.selvevex.hootie.activity.Profile;
 import com.selvevex.hootie.fragment.Chatlist;
@@ -54,20 +48,6 @@ public class ExhibitorJobsTest {
         Stubs.freshApi();
     }
 
-    private static Dashboard openEvent(String email, String password) {
-        Stubs.nextStarted(Stubs.signIn(email, password));
-        return openEvent();
-    }
-
-    /** Taps event 1 in the event list, as the user does, and starts the Dashboard it opens. */
-    private static Dashboard openEvent() {
-        EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        Stubs.waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
-        return Robolectric.buildActivity(Dashboard.class, Stubs.nextStarted(list)).setup().get();
-    }
-
     private static View tab(Dashboard d, Class<?> type) {
         for (Fragment f : d.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -78,30 +58,19 @@ public class ExhibitorJobsTest {
     }
 
     /** Shows the badge's QR code to the Scan tab's camera. */
-    private static void scan(Dashboard d, String code) throws Exception {
+    private static void scan(Dashboard d, String code) {
         d.findViewById(R.id.img_scan).performClick();
         Stubs.waitFor(() -> d.findViewById(R.id.scanner_view) != null);
-        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                frame.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
-            }
-        }
         CodeScannerView camera = d.findViewById(R.id.scanner_view);
         camera.performClick(); // the user's tap restarts the preview, which stops after each decode
-        camera.onFrame(frame);
+        camera.onFrame(Stubs.qrFrame(code));
     }
 
-    private static Profile scanLead(Dashboard d, String code) throws Exception {
+    private static Profile scanLead(Dashboard d, String code) {
         scan(d, code);
         Intent next = Stubs.nextStarted(d);
         assertEquals(Profile.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(Profile.class, next).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView rows(View v, int id, int count) {
@@ -112,10 +81,10 @@ public class ExhibitorJobsTest {
 
     @Test
     public void j5ScanOpensKnownLeadAndShowsServerMessageForUnknownBadge() throws Exception {
-        Dashboard d = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        Dashboard d = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         Profile p = scanLead(d, "HOOT-201");
-        assertEquals("Ana Lopez", text(p, R.id.name));
-        assertEquals("ana@blueocean.example", text(p, R.id.tv_email));
+        assertEquals("Ana Lopez", Stubs.text(p, R.id.name));
+        assertEquals("ana@blueocean.example", Stubs.text(p, R.id.tv_email));
         RecyclerView tags = rows(p.findViewById(android.R.id.content), R.id.recyclerView, 4);
         assertEquals("Hot lead", ((TextView) tags.getChildAt(0).findViewById(R.id.tags)).getText().toString());
 
@@ -126,7 +95,7 @@ public class ExhibitorJobsTest {
 
     @Test
     public void j6TickedTagsAreSubmittedAndStored() throws Exception {
-        Profile p = scanLead(openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "HOOT-202");
+        Profile p = scanLead(Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "HOOT-202");
         View submit = p.findViewById(R.id.btn_submit);
         RecyclerView tags = rows(p.findViewById(android.R.id.content), R.id.recyclerView, 4);
         assertFalse(submit.isEnabled());
@@ -143,7 +112,7 @@ public class ExhibitorJobsTest {
 
     @Test
     public void j7NotesAreListedSearchedAddedAndOpened() throws Exception {
-        Profile p = scanLead(openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "HOOT-201");
+        Profile p = scanLead(Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "HOOT-201");
         p.findViewById(R.id.btn_viewnote).performClick();
         ActivityController<Notes> notes = Robolectric.buildActivity(Notes.class, Stubs.nextStarted(p)).setup();
         RecyclerView list = notes.get().findViewById(R.id.recyclerView);
@@ -172,13 +141,13 @@ public class ExhibitorJobsTest {
         search.setText("PRICING");
         rows(notes.get().findViewById(android.R.id.content), R.id.recyclerView, 1).getChildAt(0).performClick();
         AddNoteActivity open = Robolectric.buildActivity(AddNoteActivity.class, Stubs.nextStarted(notes.get())).setup().get();
-        assertEquals("Send pricing", text(open, R.id.et_note));
+        assertEquals("Send pricing", Stubs.text(open, R.id.et_note));
         assertFalse(open.findViewById(R.id.et_note).isEnabled());
     }
 
     @Test
     public void j8LeadsTabShowsPricePromptUntilPaidThenScannedLeads() throws Exception {
-        Dashboard d = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        Dashboard d = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         d.findViewById(R.id.img_leads).performClick();
         View leads = tab(d, Leaderboardleads.class);
         assertEquals(View.VISIBLE, leads.findViewById(R.id.paymentLayout).getVisibility());
@@ -187,7 +156,7 @@ public class ExhibitorJobsTest {
         scanLead(d, "HOOT-203");
 
         Stubs.markPaid(1);
-        d = openEvent();
+        d = Stubs.openRow(0);
         d.findViewById(R.id.img_leads).performClick();
         leads = tab(d, Leaderboardleads.class);
         assertEquals(View.VISIBLE, leads.findViewById(R.id.mainLayout).getVisibility());
@@ -201,7 +170,7 @@ public class ExhibitorJobsTest {
 
     @Test
     public void j9ChatTabShowsPricePromptUntilPaidThenContacts() {
-        Dashboard d = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        Dashboard d = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         d.findViewById(R.id.img_chat).performClick();
         View chat = tab(d, Chatlist.class);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.paymentLayout).getVisibility());
@@ -209,7 +178,7 @@ public class ExhibitorJobsTest {
         assertEquals("$49", ((TextView) chat.findViewById(R.id.price)).getText().toString());
 
         Stubs.markPaid(1);
-        d = openEvent();
+        d = Stubs.openRow(0);
         d.findViewById(R.id.img_chat).performClick();
         chat = tab(d, Chatlist.class);
         RecyclerView rows = rows(chat, R.id.chatcontact, 2);
@@ -229,7 +198,7 @@ public class ExhibitorJobsTest {
 
     @Test
     public void j12ProfileTabShowsProfileAndOpensPhoneWebsiteAndSocialLinks() {
-        Dashboard d = openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        Dashboard d = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         View profile = tab(d, Userprofile.class);
         TextView name = profile.findViewById(R.id.name);
         Stubs.waitFor(() -> name.getText().toString().equals("Acme Widgets"));
@@ -249,7 +218,7 @@ public class ExhibitorJobsTest {
 
     @Test
     public void j12ProctorProfileTab() {
-        Dashboard d = openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD);
+        Dashboard d = Stubs.openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD);
         View profile = tab(d, Userprofile.class);
         TextView name = profile.findViewById(R.id.name);
         Stubs.waitFor(() -> name.getText().toString().equals("Hootie Conference Staff"));

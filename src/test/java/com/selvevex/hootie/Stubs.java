@@ -1,8 +1,19 @@
 package com.selvevex.hootie;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.selvevex.hootie.activity.Dashboard;
+import com.selvevex.hootie.activity.EventListActivity;
 import com.selvevex.hootie.activity.Login;
 import com.selvevex.hootie.stubs.ApiStub;
 
@@ -59,6 +70,45 @@ public final class Stubs {
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
         return login;
+    }
+
+    /** Signs in and opens event 1 (yesterday..tomorrow) as its event list row does. */
+    public static Dashboard openEvent(String email, String password) {
+        nextStarted(signIn(email, password));
+        return openRow(0);
+    }
+
+    /** Taps the event list's row, as the user does, and starts the Dashboard it opens. */
+    public static Dashboard openRow(int row) {
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() > row);
+        rows.getChildAt(row).findViewById(R.id.layout_main).performClick();
+        return Robolectric.buildActivity(Dashboard.class, nextStarted(list)).setup().get();
+    }
+
+    /** A camera frame showing the badge's QR code. */
+    public static Bitmap qrFrame(String code) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
+            Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 200; x++) {
+                for (int y = 0; y < 200; y++) {
+                    frame.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+            return frame;
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

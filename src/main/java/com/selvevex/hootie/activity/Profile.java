@@ -35,6 +35,7 @@ import com.selvevex.hootie.utils.AppConstants;
 import com.selvevex.hootie.utils.AppPreferenceUtils;
 import com.selvevex.hootie.utils.Utills;
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -176,7 +177,15 @@ public class Profile extends AppCompatActivity implements TagsEvent {
 
     @OnClick(R.id.btn_chat)
     public void gochat() {
-
+        // The lead goes to Chat as a chat-list row sends its contact: ChatData JSON under "user_data".
+        JsonObject user = new JsonObject();
+        user.addProperty("id", data.getId());
+        user.addProperty("username", data.getFname() + " " + data.getLname());
+        user.addProperty("image", AppConstants.LeadsImagePath + data.getImage());
+        user.addProperty("company_name", data.getCompanyName());
+        Intent chat = new Intent(this, Chat.class);
+        chat.putExtra("user_data", user.toString());
+        startActivity(chat);
     }
 
     @OnClick(R.id.btn_submit)
