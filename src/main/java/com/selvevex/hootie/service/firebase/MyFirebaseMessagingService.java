@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         String channelId = context.getPackageName();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notifManager.createNotificationChannel(new NotificationChannel(channelId, TAG, NotificationManager.IMPORTANCE_HIGH));
+            notifManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
         }
         builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.mipmap.wn)
