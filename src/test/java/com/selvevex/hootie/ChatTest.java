@@ -91,6 +91,17 @@ public class ChatTest {
         return out;
     }
 
+    /** Chat takes the room's access key on the socket thread just after it lists the history. */
+    private static boolean joined(Chat chat) {
+        try {
+            java.lang.reflect.Field key = Chat.class.getDeclaredField("accesss_key");
+            key.setAccessible(true);
+            return key.get(chat) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static JSONObject fromAna(String roomId, String message) {
         return AppConstants.CreateSendJson("room-11-201", roomId, "11", "Erin Vale", "", "201", "Ana Lopez", "", "ana@blueocean.example", "1", message, 0, "");
     }
@@ -113,7 +124,7 @@ public class ChatTest {
         Stubs.waitFor(() -> heard.contains("Hello from Ana" + tag));
 
         Chat chat = openChat();
-        Stubs.waitFor(() -> shown(chat).contains("them: Hello from Ana" + tag));
+        Stubs.waitFor(() -> shown(chat).contains("them: Hello from Ana" + tag) && joined(chat));
         EditText text = chat.findViewById(R.id.typetext);
         text.setText("Hi Ana" + tag);
         chat.findViewById(R.id.send).performClick();
