@@ -79,14 +79,21 @@ public class ExhibitorJobsTest {
         return rows;
     }
 
+    /** The purchase check: the event's price instead of the tab's list. */
+    private static void assertPaymentPrompt(View tab) {
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.paymentLayout).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.mainLayout).getVisibility());
+        assertEquals("$49", Stubs.text(tab, R.id.price));
+    }
+
     @Test
-    public void j5ScanOpensKnownLeadAndShowsServerMessageForUnknownBadge() throws Exception {
+    public void j5ScanOpensKnownLeadAndShowsServerMessageForUnknownBadge() {
         Dashboard d = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         Profile p = scanLead(d, "HOOT-201");
         assertEquals("Ana Lopez", Stubs.text(p, R.id.name));
         assertEquals("ana@blueocean.example", Stubs.text(p, R.id.tv_email));
         RecyclerView tags = rows(p.findViewById(android.R.id.content), R.id.recyclerView, 4);
-        assertEquals("Hot lead", ((TextView) tags.getChildAt(0).findViewById(R.id.tags)).getText().toString());
+        assertEquals("Hot lead", Stubs.text(tags.getChildAt(0), R.id.tags));
 
         scan(d, "HOOT-999");
         Stubs.waitFor(() -> "No attendee has the badge HOOT-999".equals(ShadowToast.getTextOfLatestToast()));
@@ -111,7 +118,7 @@ public class ExhibitorJobsTest {
     }
 
     @Test
-    public void j7NotesAreListedSearchedAddedAndOpened() throws Exception {
+    public void j7NotesAreListedSearchedAddedAndOpened() {
         Profile p = scanLead(Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "HOOT-201");
         p.findViewById(R.id.btn_viewnote).performClick();
         ActivityController<Notes> notes = Robolectric.buildActivity(Notes.class, Stubs.nextStarted(p)).setup();
@@ -146,13 +153,11 @@ public class ExhibitorJobsTest {
     }
 
     @Test
-    public void j8LeadsTabShowsPricePromptUntilPaidThenScannedLeads() throws Exception {
+    public void j8LeadsTabShowsPricePromptUntilPaidThenScannedLeads() {
         Dashboard d = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         d.findViewById(R.id.img_leads).performClick();
         View leads = tab(d, Leaderboardleads.class);
-        assertEquals(View.VISIBLE, leads.findViewById(R.id.paymentLayout).getVisibility());
-        assertEquals(View.GONE, leads.findViewById(R.id.mainLayout).getVisibility());
-        assertEquals("$49", ((TextView) leads.findViewById(R.id.price)).getText().toString());
+        assertPaymentPrompt(leads);
         scanLead(d, "HOOT-203");
 
         Stubs.markPaid(1);
@@ -161,7 +166,7 @@ public class ExhibitorJobsTest {
         leads = tab(d, Leaderboardleads.class);
         assertEquals(View.VISIBLE, leads.findViewById(R.id.mainLayout).getVisibility());
         RecyclerView rows = rows(leads, R.id.recyclerView, 1);
-        assertEquals("Chloe Martin", ((TextView) rows.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Chloe Martin", Stubs.text(rows.getChildAt(0), R.id.name));
         rows.getChildAt(0).performClick();
         Intent next = Stubs.nextStarted(d);
         assertEquals(Profile.class.getName(), next.getComponent().getClassName());
@@ -173,9 +178,7 @@ public class ExhibitorJobsTest {
         Dashboard d = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         d.findViewById(R.id.img_chat).performClick();
         View chat = tab(d, Chatlist.class);
-        assertEquals(View.VISIBLE, chat.findViewById(R.id.paymentLayout).getVisibility());
-        assertEquals(View.GONE, chat.findViewById(R.id.mainLayout).getVisibility());
-        assertEquals("$49", ((TextView) chat.findViewById(R.id.price)).getText().toString());
+        assertPaymentPrompt(chat);
 
         Stubs.markPaid(1);
         d = Stubs.openRow(0);
@@ -185,10 +188,10 @@ public class ExhibitorJobsTest {
         Stubs.waitFor(() -> rows.getChildCount() == 2);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.mainLayout).getVisibility());
         View ana = rows.getChildAt(0), chloe = rows.getChildAt(1);
-        assertEquals("Ana Lopez", ((TextView) ana.findViewById(R.id.name)).getText().toString());
-        assertEquals("See you at booth A12!", ((TextView) ana.findViewById(R.id.details)).getText().toString());
+        assertEquals("Ana Lopez", Stubs.text(ana, R.id.name));
+        assertEquals("See you at booth A12!", Stubs.text(ana, R.id.details));
         assertEquals(View.VISIBLE, ana.findViewById(R.id.onlinestatus).getVisibility());
-        assertEquals("UrbanCo", ((TextView) chloe.findViewById(R.id.details)).getText().toString());
+        assertEquals("UrbanCo", Stubs.text(chloe, R.id.details));
         assertEquals(View.INVISIBLE, chloe.findViewById(R.id.onlinestatus).getVisibility());
         ana.performClick();
         Intent next = Stubs.nextStarted(d);
@@ -202,9 +205,9 @@ public class ExhibitorJobsTest {
         View profile = tab(d, Userprofile.class);
         TextView name = profile.findViewById(R.id.name);
         Stubs.waitFor(() -> name.getText().toString().equals("Acme Widgets"));
-        assertEquals("Booth A12", ((TextView) profile.findViewById(R.id.position)).getText().toString());
-        assertEquals("Erin Vale", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("+1 555 0101", ((TextView) profile.findViewById(R.id.btn_phone)).getText().toString());
+        assertEquals("Booth A12", Stubs.text(profile, R.id.position));
+        assertEquals("Erin Vale", Stubs.text(profile, R.id.tv_name));
+        assertEquals("+1 555 0101", Stubs.text(profile, R.id.btn_phone));
         shadowOf(d.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         int[] buttons = {R.id.btn_phone, R.id.btn_visit_website, R.id.img_soc, R.id.img_twitter};
         String[] opened = {"tel:+1 555 0101", "https://acme-widgets.example", "https://linkedin.example/acme", "https://twitter.example/acme"};
@@ -222,7 +225,7 @@ public class ExhibitorJobsTest {
         View profile = tab(d, Userprofile.class);
         TextView name = profile.findViewById(R.id.name);
         Stubs.waitFor(() -> name.getText().toString().equals("Hootie Conference Staff"));
-        assertEquals(Stubs.PROCTOR, ((TextView) profile.findViewById(R.id.position)).getText().toString());
+        assertEquals(Stubs.PROCTOR, Stubs.text(profile, R.id.position));
         assertEquals(View.GONE, profile.findViewById(R.id.scrollview).getVisibility());
     }
 }
