@@ -161,7 +161,7 @@ public class AgendaJobsTest {
         RecyclerView links = detail.findViewById(R.id.registerLinkView);
         links.getChildAt(0).findViewById(R.id.linkbutton).performClick();
         Intent web = Stubs.nextStarted(detail);
-        assertEquals("https://hootie-conf.example/panel", loadedUrl(web));
+        assertEquals("https://conference.example/panel", loadedUrl(web));
         RecyclerView docs = detail.findViewById(R.id.agendaDocumentsView);
         docs.getChildAt(0).findViewById(R.id.documentbutton).performClick();
         web = Stubs.nextStarted(detail);
@@ -186,8 +186,8 @@ public class AgendaJobsTest {
         detail.findViewById(R.id.scaner).performClick();
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, Stubs.nextStarted(detail)).setup().get();
         assertEquals("Smart Buildings Panel", Stubs.text(scan, R.id.name));
-        assertEquals("Ana Lopez checked in to Smart Buildings Panel", scanBadge(scan, "HOOT-201"));
-        assertEquals("Ana Lopez is already checked in to Smart Buildings Panel", scanBadge(scan, "HOOT-201"));
+        assertEquals("Ana Lopez checked in to Smart Buildings Panel", scanBadge(scan, "BADGE-201"));
+        assertEquals("Ana Lopez is already checked in to Smart Buildings Panel", scanBadge(scan, "BADGE-201"));
 
         detail.findViewById(R.id.agendaspickerlist).performClick();
         Stubs.waitFor(() -> popup().findViewById(R.id.notada).getVisibility() == View.GONE);
@@ -201,10 +201,10 @@ public class AgendaJobsTest {
         event.findViewById(R.id.scaner).performClick();
         scan = Robolectric.buildActivity(ScanActivity.class, Stubs.nextStarted(event)).setup().get();
         assertEquals("Exhibitors Dinner", Stubs.text(scan, R.id.name));
-        assertEquals("Ben Okafor checked in to Exhibitors Dinner", scanBadge(scan, "HOOT-202"));
+        assertEquals("Ben Okafor checked in to Exhibitors Dinner", scanBadge(scan, "BADGE-202"));
         assertTrue(scan.isFinishing());
         scan = Robolectric.buildActivity(ScanActivity.class, scan.getIntent()).setup().get();
-        assertEquals("Ben Okafor is already checked in to Exhibitors Dinner", scanBadge(scan, "HOOT-202"));
+        assertEquals("Ben Okafor is already checked in to Exhibitors Dinner", scanBadge(scan, "BADGE-202"));
     }
 
     static RegularEventActivity openUpcoming(EventListActivity list, int row) {

@@ -95,7 +95,7 @@ public class EventListTest {
         EventListActivity list = eventList(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("Hootie Expo", name(rows, 0));
+        assertEquals("City Expo", name(rows, 0));
         RecyclerView upcoming = list.findViewById(R.id.reguler_recyclerView);
         assertEquals(View.VISIBLE, list.findViewById(R.id.regular_layout).getVisibility());
         assertEquals(2, upcoming.getAdapter().getItemCount());
@@ -105,7 +105,7 @@ public class EventListTest {
 
         list.findViewById(R.id.logout).performClick();
         rows = eventList(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD).findViewById(R.id.recyclerView);
-        assertEquals("Hootie Expo", name(rows, 0));
+        assertEquals("City Expo", name(rows, 0));
     }
 
     @Test

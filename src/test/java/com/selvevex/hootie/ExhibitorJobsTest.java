@@ -89,20 +89,20 @@ public class ExhibitorJobsTest {
     @Test
     public void j5ScanOpensKnownLeadAndShowsServerMessageForUnknownBadge() {
         Dashboard d = Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
-        Profile p = scanLead(d, "HOOT-201");
+        Profile p = scanLead(d, "BADGE-201");
         assertEquals("Ana Lopez", Stubs.text(p, R.id.name));
         assertEquals("ana@blueocean.example", Stubs.text(p, R.id.tv_email));
         RecyclerView tags = rows(p.findViewById(android.R.id.content), R.id.recyclerView, 4);
         assertEquals("Hot lead", Stubs.text(tags.getChildAt(0), R.id.tags));
 
-        scan(d, "HOOT-999");
-        Stubs.waitFor(() -> "No attendee has the badge HOOT-999".equals(ShadowToast.getTextOfLatestToast()));
+        scan(d, "BADGE-999");
+        Stubs.waitFor(() -> "No attendee has the badge BADGE-999".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(d).getNextStartedActivity());
     }
 
     @Test
     public void j6TickedTagsAreSubmittedAndStored() throws Exception {
-        Profile p = scanLead(Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "HOOT-202");
+        Profile p = scanLead(Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "BADGE-202");
         View submit = p.findViewById(R.id.btn_submit);
         RecyclerView tags = rows(p.findViewById(android.R.id.content), R.id.recyclerView, 4);
         assertFalse(submit.isEnabled());
@@ -119,7 +119,7 @@ public class ExhibitorJobsTest {
 
     @Test
     public void j7NotesAreListedSearchedAddedAndOpened() {
-        Profile p = scanLead(Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "HOOT-201");
+        Profile p = scanLead(Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD), "BADGE-201");
         p.findViewById(R.id.btn_viewnote).performClick();
         ActivityController<Notes> notes = Robolectric.buildActivity(Notes.class, Stubs.nextStarted(p)).setup();
         RecyclerView list = notes.get().findViewById(R.id.recyclerView);
@@ -158,7 +158,7 @@ public class ExhibitorJobsTest {
         d.findViewById(R.id.img_leads).performClick();
         View leads = tab(d, Leaderboardleads.class);
         assertPaymentPrompt(leads);
-        scanLead(d, "HOOT-203");
+        scanLead(d, "BADGE-203");
 
         Stubs.markPaid(1);
         d = Stubs.openRow(0);
@@ -224,7 +224,7 @@ public class ExhibitorJobsTest {
         Dashboard d = Stubs.openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD);
         View profile = tab(d, Userprofile.class);
         TextView name = profile.findViewById(R.id.name);
-        Stubs.waitFor(() -> name.getText().toString().equals("Hootie Conference Staff"));
+        Stubs.waitFor(() -> name.getText().toString().equals("Conference Staff"));
         assertEquals(Stubs.PROCTOR, Stubs.text(profile, R.id.position));
         assertEquals(View.GONE, profile.findViewById(R.id.scrollview).getVisibility());
     }

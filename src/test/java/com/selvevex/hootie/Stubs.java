@@ -36,7 +36,7 @@ public final class Stubs {
 
     public static final String EXHIBITOR = "erin@acme-widgets.example";
     public static final String EXHIBITOR_PASSWORD = "expo-pass-1";
-    public static final String PROCTOR = "paul@hootie-conf.example";
+    public static final String PROCTOR = "paul@conference.example";
     public static final String PROCTOR_PASSWORD = "room-pass-2";
 
     private Stubs() {
