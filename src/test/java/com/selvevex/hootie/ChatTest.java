@@ -159,11 +159,13 @@ public class ChatTest {
     @Test
     public void j11PinAsksPermissionsThenKeepsTakenPhoto() {
         Chat chat = openChat();
+        // The camera alone is not enough: storage is asked for again, with no picker yet.
+        shadowOf(chat.getApplication()).grantPermissions(CAMERA);
         chat.findViewById(R.id.img_pin).performClick();
         assertEquals(Arrays.asList(WRITE_EXTERNAL_STORAGE, CAMERA), Arrays.asList(shadowOf(chat).getLastRequestedPermission().requestedPermissions));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        shadowOf(chat.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, CAMERA);
+        shadowOf(chat.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         chat.findViewById(R.id.img_pin).performClick();
         AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(Arrays.asList("Take Photo", "Choose from Library", "Cancel"), Arrays.asList(shadowOf(choice).getItems()));

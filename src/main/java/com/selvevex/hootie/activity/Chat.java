@@ -223,15 +223,14 @@ public class Chat extends AppCompatActivity {
     }
 
     /**
-     * Both checks run, but the condition tests permission, a field that is never assigned,
-     * together with camera_permission. write_permission does not decide the result.
+     * True only when both storage (write_permission) and camera (camera_permission) are granted.
      */
     private boolean CheckPermission() {
         write_permission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         camera_permission = ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA);
         // When the check fails, the request is started and false is returned. The picker only
         // opens on a later tap, after the grant.
-        if (permission == PackageManager.PERMISSION_GRANTED && camera_permission == PackageManager.PERMISSION_GRANTED) {
+        if (write_permission == PackageManager.PERMISSION_GRANTED && camera_permission == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             requestPermission();
