@@ -123,8 +123,11 @@ public class ChatTest {
         ana.emit(AppConstants.sendToUserChat, fromAna(room[0], "Hello from Ana" + tag));
         Stubs.waitFor(() -> heard.contains("Hello from Ana" + tag));
 
+        List<Object> updates = new CopyOnWriteArrayList<>();
+        HootieApp.mSocket.on(AppConstants.m_updateUser, updates::add);
         Chat chat = openChat();
-        Stubs.waitFor(() -> shown(chat).contains("them: Hello from Ana" + tag) && joined(chat));
+        Stubs.waitFor(() -> shown(chat).contains("them: Hello from Ana" + tag) && joined(chat), () -> "for the history and key: shown " + shown(chat)
+                + ", key set " + joined(chat) + ", app socket connected " + HootieApp.mSocket.connected() + ", m_updateUser received " + updates.size());
         EditText text = chat.findViewById(R.id.typetext);
         text.setText("Hi Ana" + tag);
         chat.findViewById(R.id.send).performClick();

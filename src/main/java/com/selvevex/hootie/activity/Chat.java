@@ -85,8 +85,8 @@ public class Chat extends AppCompatActivity {
     private Context mContext;
     private Typeface monostSemiBold, monostRegular;
     /**
-     * This list is shared with the adapter, and socket callbacks append to it off the UI thread.
-     * The adapter is only notified later, on the UI thread.
+     * This list is shared with the adapter, so socket callbacks append to it on the UI thread,
+     * where the adapter is notified.
      */
     private List<ChatModel> chatModel = new ArrayList<>();
     private int write_permission;
@@ -135,18 +135,15 @@ public class Chat extends AppCompatActivity {
         listView.setAdapter(mAdapter);
 
 
+        HootieApp.mSocket.on(AppConstants.m_updateUser, m_updateUser);
+        HootieApp.mSocket.on(AppConstants.joinRoom, joinRoom);
+        HootieApp.mSocket.on(AppConstants.updateUserChat, updateUserChat);
             // Both events carry the same room payload: the peer's access key, id, name and image,
             // then the local user's id, name, full image URL (image path plus profile file),
             // email, EId and company.
             HootieApp.mSocket.emit(AppConstants.m_createroom, AppConstants.CreateRoomJson(users.getRoom_access_key(), users.getId().toString(), users.getUsername(), users.getImage(), AppPreferenceUtils.getUserId(this), AppPreferenceUtils.getUserFullName(this), AppPreferenceUtils.getImagePath(mContext) +AppPreferenceUtils.getProfileImage(mContext), AppPreferenceUtils.getEmailId(this),AppPreferenceUtils.getEId(this),AppPreferenceUtils.getCompany(this)));
             HootieApp.mSocket.emit(AppConstants.adduser, AppConstants.CreateRoomJson(users.getRoom_access_key(), users.getId().toString(), users.getUsername(), users.getImage(), AppPreferenceUtils.getUserId(this), AppPreferenceUtils.getUserFullName(this), AppPreferenceUtils.getImagePath(mContext) +AppPreferenceUtils.getProfileImage(mContext), AppPreferenceUtils.getEmailId(this),AppPreferenceUtils.getEId(this),AppPreferenceUtils.getCompany(this)));
 
-
-        // The handlers are registered on the shared app socket after the emits. Replies that
-        // arrive between the emit and the registration are not seen by this screen.
-        HootieApp.mSocket.on(AppConstants.m_updateUser, m_updateUser);
-        HootieApp.mSocket.on(AppConstants.joinRoom, joinRoom);
-        HootieApp.mSocket.on(AppConstants.updateUserChat, updateUserChat);
 
     }
 
@@ -333,10 +330,10 @@ public class Chat extends AppCompatActivity {
                 // is thrown, and only JSONException is caught here.
                 if (jsonObject.getInt(AppConstants.from_user_id) != Integer.parseInt(AppPreferenceUtils.getUserId(Chat.this))) {
                     ChatModel model = new ChatModel(jsonObject.getString("message"), false, AppConstants.text,"");
-                    chatModel.add(model);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            chatModel.add(model);
                             if (listView.getAdapter() != null) {
                                 mAdapter.notifyDataSetChanged();
                             } else {
@@ -389,12 +386,12 @@ public class Chat extends AppCompatActivity {
                     if (jsonObject2.has(AppConstants.Chats)) {
 
                         JSONArray jsonArray = jsonObject2.getJSONArray(AppConstants.Chats);
+                        final List<ChatModel> history = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject3 = jsonArray.getJSONObject(i);
                             Log.e("jsonObject1", jsonObject3.toString());
                             // getString throws if an entry lacks thumb_path. The catch then stops
-                            // the whole loop, and entries already added stay in the list without a
-                            // refresh.
+                            // the whole loop, and none of the history is added.
                             Log.e("jsonObject123", jsonObject3.getString(AppConstants.thumb_path));
                             ChatModel chatModel1;
                             // The ids are compared as strings, so the stored user id must match
@@ -407,16 +404,16 @@ public class Chat extends AppCompatActivity {
                                 chatModel1 = new ChatModel(jsonObject3.getString(AppConstants.message), false, jsonObject3.getString(AppConstants.type),jsonObject3.getString(AppConstants.thumb_path));
                             }
 
-                            chatModel.add(chatModel1);
+                            history.add(chatModel1);
 
                         }
 
 
-                        // Adapter changes must run on the UI thread. The list itself was filled on
-                        // the socket thread first.
+                        // The list and the adapter change on the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                chatModel.addAll(history);
                                 if (listView.getAdapter() != null) {
                                     mAdapter.notifyDataSetChanged();
                                 } else {

@@ -12,6 +12,10 @@ package com.selvevex.hootie.stubs;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
+import com.corundumstudio.socketio.protocol.Packet;
+import com.corundumstudio.socketio.protocol.PacketType;
+import com.corundumstudio.socketio.transport.NamespaceClient;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -22,6 +26,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 public class ChatStub {
 
@@ -52,6 +58,10 @@ public class ChatStub {
             server.addEventListener("m_createroom", Map.class, (client, data, ack) -> stub.createRoom(client, data));
             server.addEventListener("adduser", Map.class, (client, data, ack) -> stub.addUser(client, data));
             server.addEventListener("sendToUserChat", Map.class, (client, data, ack) -> stub.send(server, data));
+            // The upgrade probe (a ping while still polling) frees the pending poll with one NOOP. A client
+            // that got it before the probe's answer polls again and waits for that poll to end before it
+            // upgrades, so, as engine.io servers do, a NOOP follows every 100 ms until it has upgraded.
+            server.addPingListener(ChatStub::releasePoll);
             try {
                 server.start();
             } catch (Exception e) {
@@ -64,6 +74,13 @@ public class ChatStub {
                 return;
             }
             System.setProperty(STARTED, "here");
+        }
+    }
+
+    private static void releasePoll(SocketIOClient client) {
+        if (client.isChannelOpen() && client.getTransport() == Transport.POLLING) {
+            ((NamespaceClient) client).getBaseClient().send(new Packet(PacketType.NOOP), Transport.POLLING);
+            CompletableFuture.delayedExecutor(100, TimeUnit.MILLISECONDS).execute(() -> releasePoll(client));
         }
     }
 
