@@ -1,9 +1,14 @@
 package com.selvevex.hootie;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -20,9 +25,12 @@ import com.selvevex.hootie.activity.RegularEventActivity;
 import com.selvevex.hootie.activity.ScanActivity;
 import com.selvevex.hootie.activity.ShowScanDetails;
 import com.selvevex.hootie.activity.WebViewActivity;
+import com.selvevex.hootie.error.AuthenticationError;
 import com.selvevex.hootie.model.Agendalist;
 import com.selvevex.hootie.model.agenda.AgendaList;
+import com.selvevex.hootie.network.WebManager;
 import com.selvevex.hootie.utils.AppConstants;
+import com.selvevex.hootie.utils.AppPreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -168,6 +178,35 @@ public class AgendaJobsTest {
         assertTrue(loadedUrl(web).endsWith("url=http://app-server.example:3685/uploads/panel-slides.pdf"));
     }
 
+    @Test
+    public void j14WebViewRefusesACertificateErrorAndClosesItsSpinner() {
+        WebView view = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("registerLink", true)).setup().get().findViewById(R.id.webview);
+        boolean[] answer = new boolean[2];
+        shadowOf(view).getWebViewClient().onReceivedSslError(view, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answer[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+                answer[1] = true;
+            }
+        }, new SslError(SslError.SSL_UNTRUSTED, new SslCertificate("conference.example", "Unknown CA", "", ""), "https://conference.example/panel"));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Stubs.waitFor(() -> answer[0] || answer[1]);
+        assertFalse(answer[0]);
+        assertTrue(answer[1]);
+
+        ActivityController<WebViewActivity> web = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("registerLink", true)).setup();
+        view = web.get().findViewById(R.id.webview);
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://conference.example/panel", null);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        web.destroy();
+        assertFalse(spinner.isShowing());
+    }
+
     static String loadedUrl(Intent web) {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         WebView view = Robolectric.buildActivity(WebViewActivity.class, web).setup().get().findViewById(R.id.webview);
@@ -205,6 +244,49 @@ public class AgendaJobsTest {
         assertTrue(scan.isFinishing());
         scan = Robolectric.buildActivity(ScanActivity.class, scan.getIntent()).setup().get();
         assertEquals("Ben Okafor is already checked in to Exhibitors Dinner", scanBadge(scan, "BADGE-202"));
+    }
+
+    @Test
+    public void sessionDetailAndCheckInFailuresShowAMessage() {
+        AgendaDetail detail = openPanel(Stubs.openEvent(Stubs.PROCTOR, Stubs.PROCTOR_PASSWORD));
+        Intent panel = detail.getIntent();
+        detail.findViewById(R.id.scaner).performClick();
+        Intent scanning = Stubs.nextStarted(detail);
+        String refused = new AuthenticationError().getMessage();
+        // The sign-in has ended: the check-in list's refusal shows.
+        AppPreferenceUtils.setSId(detail, "expired");
+        ShadowToast.reset();
+        detail.findViewById(R.id.agendaspickerlist).performClick();
+        Stubs.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+
+        // With the detail refused, the scanner still gets the tapped session.
+        ShadowToast.reset();
+        detail = Robolectric.buildActivity(AgendaDetail.class, panel).setup().get();
+        Stubs.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        Stubs.waitFor(() -> true);
+        detail.findViewById(R.id.scaner).performClick();
+        assertEquals("Smart Buildings Panel", Stubs.text(Robolectric.buildActivity(ScanActivity.class, Stubs.nextStarted(detail)).setup().get(), R.id.name));
+        // A check-in still on its way when the scanner closes shows nothing.
+        ActivityController<ScanActivity> closing = Robolectric.buildActivity(ScanActivity.class, scanning).setup();
+        ((CodeScannerView) closing.get().findViewById(R.id.scanner_view)).onFrame(Stubs.qrFrame("BADGE-201"));
+        closing.pause().stop().destroy();
+        int shown = ShadowToast.shownToastCount();
+        long answered = System.currentTimeMillis() + 500;
+        Stubs.waitFor(() -> System.currentTimeMillis() > answered);
+        assertEquals(shown, ShadowToast.shownToastCount());
+
+        // Without the network, the detail and a check-in say so and close their spinners.
+        String offline = RuntimeEnvironment.getApplication().getString(R.string.internet_error);
+        WebManager.setBaseUrl("http://127.0.0.1:9/", detail);
+        try {
+            ShadowToast.reset();
+            Robolectric.buildActivity(AgendaDetail.class, panel).setup();
+            Stubs.waitFor(() -> offline.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(offline, scanBadge(Robolectric.buildActivity(ScanActivity.class, scanning).setup().get(), "BADGE-201"));
+        } finally {
+            WebManager.setBaseUrl(AppConstants.BASE_URL, detail);
+        }
     }
 
     static RegularEventActivity openUpcoming(EventListActivity list, int row) {

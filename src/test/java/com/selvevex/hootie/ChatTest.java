@@ -18,6 +18,7 @@ import com.selvevex.hootie.activity.HootieApp;
 import com.selvevex.hootie.activity.Profile;
 import com.selvevex.hootie.model.chat.ChatData;
 import com.selvevex.hootie.model.leads.LeadsList;
+import com.selvevex.hootie.service.SocketIO;
 import com.selvevex.hootie.stubs.ChatStub;
 import com.selvevex.hootie.utils.AppConstants;
 import com.selvevex.hootie.utils.AppPreferenceUtils;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +145,23 @@ public class ChatTest {
         chat.findViewById(R.id.send).performClick();
         assertEquals("Please input some text...", ShadowToast.getTextOfLatestToast());
         assertEquals(count, shown(chat).size());
+    }
+
+    @Test
+    public void j10NothingIsSentBeforeTheRoomAnswersAndTheSocketServiceListensOnce() {
+        Activity login = Stubs.signIn(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        AppPreferenceUtils.setEId(login, "1");
+        HootieApp.mSocket.disconnect();
+        Chat chat = Robolectric.buildActivity(Chat.class, new Intent().putExtra("user_data", ANA)).setup().get();
+        ((EditText) chat.findViewById(R.id.typetext)).setText("Hi Ana");
+        chat.findViewById(R.id.send).performClick();
+        assertEquals("Joining the chat, please try again...", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(chat).isEmpty());
+
+        ServiceController<SocketIO> socketService = Robolectric.buildService(SocketIO.class).create().startCommand(0, 1).startCommand(0, 2);
+        assertEquals(1, HootieApp.mSocket.listeners(AppConstants.onlineUser).size());
+        socketService.destroy();
+        assertTrue(HootieApp.mSocket.listeners(AppConstants.onlineUser).isEmpty());
     }
 
     @Test

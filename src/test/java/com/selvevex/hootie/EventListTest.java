@@ -19,6 +19,7 @@ import com.selvevex.hootie.fragment.Leaderboardleads;
 import com.selvevex.hootie.fragment.MoreFrag;
 import com.selvevex.hootie.fragment.Scancode;
 import com.selvevex.hootie.fragment.Userprofile;
+import com.selvevex.hootie.network.WebManager;
 import com.selvevex.hootie.stubs.ApiStub;
 import com.selvevex.hootie.utils.AppConstants;
 import com.selvevex.hootie.utils.AppPreferenceUtils;
@@ -112,9 +113,24 @@ public class EventListTest {
     public void errorStatusShowsToastAndOldVersionTheUpdatePrompt() {
         Login login = Stubs.signIn(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
         AppPreferenceUtils.setSId(login, "expired");
+        // A list still loading when the screen closes shows nothing of its answer.
+        Robolectric.buildActivity(EventListActivity.class).create().destroy();
+        int shown = ShadowToast.shownToastCount();
+        long answered = System.currentTimeMillis() + 500;
+        Stubs.waitFor(() -> System.currentTimeMillis() > answered);
+        assertEquals(shown, ShadowToast.shownToastCount());
         Robolectric.buildActivity(EventListActivity.class).setup();
         Stubs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(new AuthenticationError().getMessage(), ShadowToast.getTextOfLatestToast());
+
+        String offline = login.getString(R.string.internet_error);
+        WebManager.setBaseUrl("http://127.0.0.1:9/", login);
+        try {
+            Robolectric.buildActivity(EventListActivity.class).setup();
+            Stubs.waitFor(() -> offline.equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            WebManager.setBaseUrl(AppConstants.BASE_URL, login);
+        }
 
         System.setProperty(ApiStub.VERSION, "2");
         try {

@@ -12,11 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J18: a received push message shows a notification. */
@@ -33,5 +35,10 @@ public class PushMessageTest {
         assertEquals(1, posted.size());
         assertEquals("Keynote moved", shadowOf(posted.get(0)).getContentTitle());
         assertEquals("Now in Hall B", shadowOf(posted.get(0)).getContentText());
+
+        // A message without its "aps" part shows nothing, and says why in the log.
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("title", "Keynote moved")));
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertTrue(ShadowLog.getLogsForTag("NotificationData").stream().anyMatch(log -> log.throwable != null));
     }
 }

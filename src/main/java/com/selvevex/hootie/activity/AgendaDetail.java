@@ -239,7 +239,9 @@ public class AgendaDetail extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
                         Log.e("getAgendaDetailsonError", e.toString());
+                        Utills.showToast(mContext, getString(R.string.internet_error));
                     }
 
                     @Override
@@ -586,13 +588,13 @@ public class AgendaDetail extends AppCompatActivity {
 
 
     /**
-     * Sends the first agenda in the list to the scanner, so the list must already hold the intent
-     * agenda or the fetched detail.
+     * Sends the first agenda in the list to the scanner, or the intent agenda while the list holds
+     * no fetched detail.
      */
     @OnClick(R.id.scaner)
     public void scanAgenda() {
         Intent intent = new Intent(AgendaDetail.this, ScanActivity.class);
-        intent.putExtra("agenda", mAgendaDetail.get(0));
+        intent.putExtra("agenda", mAgendaDetail.isEmpty() ? agendadata : mAgendaDetail.get(0));
         startActivity(intent);
     }
 
@@ -619,13 +621,13 @@ public class AgendaDetail extends AppCompatActivity {
                     @Override
                     public void onNext(Response<SpeakerContainer> speakerycontain) {
                         dismissProgressDialog();
-                        Log.e("Speaker", "onNext " + speakerycontain.code() + " " + speakerycontain.body().getReplyMsg() + " " + speakerycontain.message());
+                        Log.e("Speaker", "onNext " + speakerycontain.code() + " " + speakerycontain.body() + " " + speakerycontain.message());
                         if (speakerycontain != null) {
                             Log.e("Speaker", String.valueOf(speakerycontain.body()) + " ");
 
                             if (speakerycontain.code() == 200) {
                                 SpeakerContainer temp = speakerycontain.body();
-                                Log.e("Speaker", temp.getData().size() + " ");
+                                Log.e("Speaker", temp.getData() + " ");
                                 if (temp.getData() == null) {
                                     Log.e("Speaker", "if");
 
@@ -720,8 +722,8 @@ public class AgendaDetail extends AppCompatActivity {
                                     }
                                 }
                             } else {
-                                ScanUserContainer temp = scanUserContainer.body();
-                                Utills.showToast(mContext, temp.getReplyMsg());
+                                com.selvevex.hootie.error.Error error = ErrorFactory.createError(scanUserContainer.code());
+                                Utills.showToast(mContext, error.getMessage());
 
                             }
                         }

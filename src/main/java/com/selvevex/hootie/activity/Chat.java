@@ -159,18 +159,19 @@ public class Chat extends AppCompatActivity {
     }
 
     /**
-     * Whitespace-only input is rejected with a toast. Otherwise the message is added locally as
-     * our own (the true flag) before it is sent.
+     * Whitespace-only input, or any before the room has answered, is rejected with a toast.
+     * Otherwise the message is added locally as our own (the true flag) before it is sent.
      */
     public void SendMessage(View view) {
         if (typetext.getText().toString().trim().equals("")) {
             Toast.makeText(mContext, "Please input some text...", Toast.LENGTH_SHORT).show();
+        } else if (accesss_key == null) {
+            Toast.makeText(mContext, "Joining the chat, please try again...", Toast.LENGTH_SHORT).show();
         } else {
             Log.e("123456imagepath", users.getImage());
             ChatModel model = new ChatModel(typetext.getText().toString().toString(), true, AppConstants.text, users.getImage());
             chatModel.add(model);
-            // accesss_key and room_id come from the m_updateUser reply. If that reply has not
-            // arrived yet, both are still null when this is sent.
+            // accesss_key and room_id come from the m_updateUser reply; nothing is sent before it.
             HootieApp.mSocket.emit(AppConstants.sendToUserChat, AppConstants.CreateSendJson(accesss_key, room_id, users.getId().toString(), users.getUsername(), users.getImage(), AppPreferenceUtils.getUserId(mContext), AppPreferenceUtils.getUserFullName(mContext), AppPreferenceUtils.getImagePath(mContext) +AppPreferenceUtils.getProfileImage(mContext), AppPreferenceUtils.getEmailId(mContext),AppPreferenceUtils.getEId(mContext), typetext.getText().toString(), Utills.GetCurrenTime(),""));
             typetext.setText("");
             // When no adapter is attached yet, one is created over the same list, so either way
@@ -265,26 +266,29 @@ public class Chat extends AppCompatActivity {
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         cursor.moveToFirst();
         filepath = cursor.getString(cursor.getColumnIndex(projection[0]));
+        cursor.close();
         File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         Bitmap bm = BitmapFactory.decodeFile(filepath);
+        if (bm == null) {
+            Toast.makeText(mContext, "The picked image can't be read", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The false flag turns off filtering. The image is stretched to exactly 320x480 without
         // keeping its aspect ratio.
         Bitmap scaled = Bitmap.createScaledBitmap(bm, 320, 480, false);
         File sdCardFile = new File(file, System.currentTimeMillis() + ".png");
         filepath = sdCardFile.getPath();
-        try {
-            FileOutputStream FileOutputStream = new FileOutputStream(sdCardFile);
+        try (FileOutputStream FileOutputStream = new FileOutputStream(sdCardFile)) {
             // PNG is lossless, so the quality value 70 has no effect here.
             scaled.compress(Bitmap.CompressFormat.PNG, 70, FileOutputStream);
             FileOutputStream.flush();
-            FileOutputStream.close();
             bm.recycle();
             scaled.recycle();
         } catch (Exception e) {
+            Toast.makeText(mContext, "The image could not be saved", Toast.LENGTH_SHORT).show();
+            return;
         }
-        cursor.close();
-        // Passes the path of the scaled copy, not the original file. If the write failed, this
-        // path may point to a missing file.
+        // Passes the path of the scaled copy, not the original file.
         Utills.ConvertImageToBase(filepath);
     }
 
@@ -302,13 +306,12 @@ public class Chat extends AppCompatActivity {
             destination.createNewFile();
         } catch (Exception e) {
         }
-        FileOutputStream fo;
-        try {
-            fo = new FileOutputStream(destination);
+        try (FileOutputStream fo = new FileOutputStream(destination)) {
             fo.write(baytearray.toByteArray());
-            fo.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "The image could not be saved", Toast.LENGTH_SHORT).show();
+            return;
         }
         Utills.ConvertImageToBase(filepath);
 

@@ -50,6 +50,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Landing screen after login: shows today's date, loads one horizontal event list for proctors or
@@ -58,6 +59,7 @@ import rx.schedulers.Schedulers;
 public class EventListActivity extends AppCompatActivity {
 
     private KProgressHUD mProgressDialog;
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.reguler_recyclerView)
@@ -149,7 +151,7 @@ public class EventListActivity extends AppCompatActivity {
 
         // The request runs on a new thread and the callbacks run on the main thread, which the
         // view updates below need.
-        call.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(call.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<EventContainer>>() {
                     @Override
@@ -160,6 +162,7 @@ public class EventListActivity extends AppCompatActivity {
                     public void onError(Throwable e) {
                         dismissProgressDialog();
                         Log.e("getEventsonError", e.toString() + "");
+                        Utills.showToast(mContext, getString(R.string.internet_error));
                     }
 
                     @Override
@@ -214,7 +217,7 @@ public class EventListActivity extends AppCompatActivity {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -225,7 +228,7 @@ public class EventListActivity extends AppCompatActivity {
         Log.e("getevent", Sid + " " + PId);
         Observable<Response<ProctorEventContainer>> call = mApiService.getProctorEvents(Sid, PId);
         showProgressDialog();
-        call.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(call.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ProctorEventContainer>>() {
                     @Override
@@ -236,6 +239,7 @@ public class EventListActivity extends AppCompatActivity {
                     public void onError(Throwable e) {
                         dismissProgressDialog();
                         Log.e("getEventsonError", e.toString() + "");
+                        Utills.showToast(mContext, getString(R.string.internet_error));
                     }
 
                     @Override
@@ -276,7 +280,7 @@ public class EventListActivity extends AppCompatActivity {
                             }
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -286,17 +290,16 @@ public class EventListActivity extends AppCompatActivity {
         Log.e("regularevent", Sid + " " + PId);
         Observable<Response<RegularEventContainer>> call = mApiService.getUpcomingEvents(Sid, PId);
         showProgressDialog();
-        call.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(call.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<RegularEventContainer>>() {
                     @Override
                     public void onCompleted() {
                     }
 
-                    // Unlike the other loaders, onError here does not dismiss the spinner that was
-                    // shown.
                     @Override
                     public void onError(Throwable e) {
+                        dismissProgressDialog();
                         Log.e("upcomingEvent", e.toString());
                         regular_layout.setVisibility(View.GONE);
                     }
@@ -332,7 +335,17 @@ public class EventListActivity extends AppCompatActivity {
                             }
                         }
                     }
-                });
+                }));
+    }
+
+    /**
+     * A request still running is dropped with the screen, so its reply touches no destroyed view.
+     */
+    @Override
+    protected void onDestroy() {
+        mSubscriptions.unsubscribe();
+        dismissProgressDialog();
+        super.onDestroy();
     }
 
     private void showProgressDialog() {

@@ -36,6 +36,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class ScanActivity extends AppCompatActivity {
     private ApiService mApiService;
 
     private KProgressHUD mProgressDialog;
+    private Subscription mSubscription;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,6 +126,16 @@ public class ScanActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A scan request still running is dropped with the screen.
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.img_finish)
     public void onback() {
         finish();
@@ -131,7 +143,7 @@ public class ScanActivity extends AppCompatActivity {
     private void getAgendaScan(String sid,String eid,String pid,String code,String pointcodes,String agendaid, String point,String action, String entercode) {
         Observable<Response<ScanContainer>> subscription = mApiService.scanAgendaCode(sid,eid,pid,code,agendaid,action,entercode);
         mProgressDialog.show();
-        subscription.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<ScanContainer>>() {
+        mSubscription = subscription.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<ScanContainer>>() {
             @Override
             public void onCompleted() {
                 mProgressDialog.dismiss();
@@ -141,6 +153,7 @@ public class ScanActivity extends AppCompatActivity {
             public void onError(Throwable throwable) {
                 mProgressDialog.dismiss();
                 Log.e("onError", throwable.toString());
+                Utills.showToast(mContext, getString(R.string.internet_error));
                 mCodeScanner.startPreview();
 
             }
@@ -182,7 +195,7 @@ public class ScanActivity extends AppCompatActivity {
     private void getEventScan(String sid,String eid,String pid,String code,String point_code,String action) {
         Observable<Response<ScanContainer>> subscription = mApiService.scanEventCode(sid,eid,pid,code,point_code,action);
         mProgressDialog.show();
-        subscription.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<ScanContainer>>() {
+        mSubscription = subscription.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<ScanContainer>>() {
             @Override
             public void onCompleted() {
                 mProgressDialog.dismiss();
@@ -192,6 +205,7 @@ public class ScanActivity extends AppCompatActivity {
             public void onError(Throwable throwable) {
                 mProgressDialog.dismiss();
                 Log.e("onError", throwable.toString());
+                Utills.showToast(mContext, getString(R.string.internet_error));
                 mCodeScanner.startPreview();
 
             }
@@ -215,7 +229,7 @@ public class ScanActivity extends AppCompatActivity {
                     }else{
                         try {
                             ScanContainer errorBody = new Gson().fromJson(response.errorBody().string(),ScanContainer.class);
-                            Log.e("getEventScan", ""+ new Gson().toJson(response.errorBody().string()));
+                            Log.e("getEventScan", ""+ new Gson().toJson(errorBody));
                             Utills.showToast(mContext,errorBody.getReplyMsg());
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -97,15 +97,15 @@ public class WebViewActivity extends AppCompatActivity {
                         message = "The certificate is not yet valid.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page can't be opened safely.";
 
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Ignore SSL certificate errors
-                        handler.proceed();
+                        // A page with a certificate error is never loaded
+                        handler.cancel();
                     }
                 });
 
@@ -122,7 +122,7 @@ public class WebViewActivity extends AppCompatActivity {
         });
 
         if(getIntent().hasExtra("registerLink")){
-            Log.e("registerLink", getIntent().getStringExtra("registerLink_map") );
+            Log.e("registerLink", ""+ getIntent().getStringExtra("registerLink_map") );
 
             tvHeader.setText("Web links");
 
@@ -153,7 +153,7 @@ public class WebViewActivity extends AppCompatActivity {
         else  if(getIntent().hasExtra("agendaDocument")){
 
             tvHeader.setText("Presentation");
-            Log.e("agendaDocument", getIntent().getStringExtra("agendaDocument_file") );
+            Log.e("agendaDocument", ""+ getIntent().getStringExtra("agendaDocument_file") );
 
             if (getIntent().hasExtra("agendaDocument_file")) {
                 if(getIntent().getStringExtra("agendaDocument_file").contains(".pdf") || getIntent().getStringExtra("agendaDocument_file").endsWith("pdf")){
@@ -171,6 +171,12 @@ public class WebViewActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mProgressDialog.dismiss();
+        super.onDestroy();
     }
 
     @OnClick(R.id.img_arrow)

@@ -29,20 +29,24 @@ public class SocketIO extends Service {
 
         try {
             IO.Options opt = new IO.Options();
-            // Only these two listeners are registered; the others in this class are never attached
-            // here.
-            HootieApp.mSocket.on(AppConstants.onlineUser, onlineUser);
-            HootieApp.mSocket.on(AppConstants.m_userTabTotalChatCount, m_userTabTotalChatCount);
+            // Only these two listeners are registered, once however often the service is started;
+            // the others in this class are never attached here.
+            HootieApp.mSocket.off(AppConstants.onlineUser, onlineUser).on(AppConstants.onlineUser, onlineUser);
+            HootieApp.mSocket.off(AppConstants.m_userTabTotalChatCount, m_userTabTotalChatCount).on(AppConstants.m_userTabTotalChatCount, m_userTabTotalChatCount);
             HootieApp.mSocket.connect();
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("socket io exception", e.toString());
         }
 
-
-        // Registering on every start adds the same listeners again, so events may be handled more
-        // than once.
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        HootieApp.mSocket.off(AppConstants.onlineUser, onlineUser);
+        HootieApp.mSocket.off(AppConstants.m_userTabTotalChatCount, m_userTabTotalChatCount);
+        super.onDestroy();
     }
 
     @Override

@@ -146,7 +146,7 @@ public class AppConstants {
             jo.put("from_email", fromemail);
             jo.put(AppConstants.message, message);
             jo.put(AppConstants.msg_type, msgtype);
-            jo.put(AppConstants.room_id+"  ", Integer.parseInt(roomid));
+            jo.put(AppConstants.room_id, Integer.parseInt(roomid));
             jo.put("time", current_time);
             Log.e("CreateSendJson",jo.toString());
         } catch (JSONException e) {

@@ -4,7 +4,8 @@
  * 127.0.0.1:8100 with a self-signed certificate for chat-backend.example
  * (stubs/data/chat-keystore.p12) answers the events of activity/Chat.java: m_createroom finds or
  * makes the room of the two users and answers m_updateUser with it and its history, adduser joins
- * the room (joinRoom), sendToUserChat stores the message and sends updateUserChat to the room.
+ * the room (joinRoom), sendToUserChat stores the message in the room its room_id names and sends
+ * updateUserChat to that room.
  * Another user is played by a second Socket.IO client. ChatStub.start() starts it once per JVM.
  */
 package com.selvevex.hootie.stubs;
@@ -112,13 +113,23 @@ public class ChatStub {
         client.sendEvent("joinRoom", room);
     }
 
+    /** Stores the message in the room its room_id names and sends it there; one for no known room is dropped. */
     private synchronized void send(SocketIOServer server, Map<?, ?> data) {
+        String key = null;
+        for (Map<String, Object> room : rooms.values()) {
+            if (String.valueOf(room.get("room_id")).equals(String.valueOf(data.get("room_id")))) {
+                key = (String) room.get("access_key");
+            }
+        }
+        if (key == null) {
+            return;
+        }
         Map<String, Object> chat = new LinkedHashMap<>();
         chat.put("from_user_id", Integer.parseInt(String.valueOf(data.get("from_user_id"))));
         chat.put("message", data.get("message"));
         chat.put("type", "text");
         chat.put("thumb_path", "");
-        chats.get(data.get("access_key")).add(chat);
-        server.getRoomOperations((String) data.get("access_key")).sendEvent("updateUserChat", Map.of("from_user_id", chat.get("from_user_id"), "message", chat.get("message")));
+        chats.get(key).add(chat);
+        server.getRoomOperations(key).sendEvent("updateUserChat", Map.of("from_user_id", chat.get("from_user_id"), "message", chat.get("message")));
     }
 }

@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             int apiVersion = Build.VERSION.SDK_INT;
             createActivityNoti(aps.optString("title"), aps.optString("body"), aps.optString("subtitle"), aps.optString("image"), this);
         } catch (Exception e){
-
+            Log.e("NotificationData", "message not shown", e);
         }
     }
 
