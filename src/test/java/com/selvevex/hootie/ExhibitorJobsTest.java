@@ -15,6 +15,7 @@ import com.selvevex.hootie.activity.Chat;
 import com.selvevex.hootie.activity.Dashboard;
 import com.selvevex.hootie.activity.Notes;
 import com.selvevex.hootie.activity.Profile;
+import com.selvevex.hootie.adepter.TagsAdapter;
 import com.selvevex.hootie.fragment.Chatlist;
 import com.selvevex.hootie.fragment.Leaderboardleads;
 import com.selvevex.hootie.fragment.Userprofile;
@@ -108,6 +109,12 @@ public class ExhibitorJobsTest {
         assertFalse(submit.isEnabled());
         tags.getChildAt(1).findViewById(R.id.tagsCheckBox).performClick();
         assertTrue(submit.isEnabled());
+        // the ticked row, scrolled away and reused for another tag, shows each tag's own box
+        TagsAdapter.ViewHolder row = (TagsAdapter.ViewHolder) tags.getChildViewHolder(tags.getChildAt(1));
+        p.tagAdapter.bindViewHolder(row, 2);
+        assertFalse(row.tagsCheckBox.isChecked());
+        p.tagAdapter.bindViewHolder(row, 1);
+        assertTrue(row.tagsCheckBox.isChecked());
         submit.performClick();
         Stubs.waitFor(() -> "Tags saved".equals(ShadowToast.getTextOfLatestToast()));
 

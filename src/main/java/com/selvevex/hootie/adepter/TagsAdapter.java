@@ -51,8 +51,11 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.ViewHolder> {
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     if (b) {
                         // Ids are stored as the text shown in tagsId, so they must match the
-                        // toString() of the tag id.
-                        AppConstants.selectedTags.add(tagsId.getText().toString());
+                        // toString() of the tag id. A bind that re-checks a selected tag adds
+                        // nothing.
+                        if (!AppConstants.selectedTags.contains(tagsId.getText().toString())) {
+                            AppConstants.selectedTags.add(tagsId.getText().toString());
+                        }
                     } else {
                         AppConstants.selectedTags.remove(tagsId.getText().toString());
                     }
@@ -86,6 +89,9 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.ViewHolder> {
         viewHolder.tagsView.setText(tags.getName());
         // getId() must not be null, or toString() throws.
         viewHolder.tagsId.setText(tags.getId().toString());
+        // A reused holder shows this tag's own state; it is set after tagsId, which the listener
+        // reads.
+        viewHolder.tagsCheckBox.setChecked(AppConstants.selectedTags.contains(tags.getId().toString()));
     }
 
     @Override
