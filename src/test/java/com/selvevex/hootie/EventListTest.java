@@ -96,10 +96,13 @@ public class EventListTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("City Expo", name(rows, 0));
+        // rows are known by their event's id
+        assertEquals("Harbour Summit", Stubs.text(rows.findViewHolderForItemId(2).itemView, R.id.tv_name));
         RecyclerView upcoming = list.findViewById(R.id.reguler_recyclerView);
         assertEquals(View.VISIBLE, list.findViewById(R.id.regular_layout).getVisibility());
         assertEquals(2, upcoming.getAdapter().getItemCount());
         assertEquals("Exhibitors Dinner", name(upcoming, 0));
+        assertEquals("Networking Breakfast", Stubs.text(upcoming.findViewHolderForItemId(102).itemView, R.id.tv_name));
         assertEquals(Utills.getDateEEMMDD(System.currentTimeMillis()),
                 ((TextView) list.findViewById(R.id.tv_date)).getText().toString());
 

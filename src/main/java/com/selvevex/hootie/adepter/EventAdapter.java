@@ -52,8 +52,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.GridViewHold
         this.mContext = context;
         monostSemiBold = OwlTypeFaces.getMontserratSemiBold(context);
         monostRegular = OwlTypeFaces.getMontserratRegular(this.mContext);
-        // Stable ids are just positions, so an id no longer follows its event once the list is
-        // reordered or an item is removed.
+        // Stable ids are the event ids, so an id follows its event when the list is reordered or
+        // an item is removed.
         setHasStableIds(true);
         mApiService = WebManager.getApiServiceInstance(mContext);
         mProgressDialog = KProgressHUD.create(mContext).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(true).setAnimationSpeed(2).setDimAmount(0.5f);
@@ -80,22 +80,24 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.GridViewHold
         // The logged path uses getImage, while the image loaded uses getEventImage.
         Glide.with(mContext).load(AppConstants.Event_Image_Path + event.getEventImage()).apply(new RequestOptions().placeholder(R.drawable.event_pic)).into(holder.imgAvatar);
 
-        // If a date fails isValid its part stays null and the label prints "null", e.g. "Mar
-        // 10:00-null".
-        String time = null;
-        String timeend = null;
+        // If a date fails isValid its part stays empty, e.g. "Mar 10 10:00 AM-"; the month comes
+        // with the start time.
+        String time = "";
+        String timeend = "";
         if (Utills.isValid(event.getStartDate())) {
             Utills.parseDate(event.getStartDate());
-            time = Utills.parseEventDate(event.getStartDate());
+            time = start_month + " " + Utills.parseEventDate(event.getStartDate());
         }
         if (Utills.isValid(event.getEndDate())) {
             Utills.parseDate(event.getEndDate());
             timeend = Utills.parseEventDate(event.getEndDate());
         }
-        holder.tvDate.setText(start_month + " " + time + "-" + timeend);
+        holder.tvDate.setText(time + "-" + timeend);
 
         if (Utills.isValid(event.getName())) {
             holder.tvName.setText(event.getName());
+        } else {
+            holder.tvName.setText("");
         }
         holder.layoutMain.setOnClickListener(new View.OnClickListener() {
 
@@ -146,7 +148,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.GridViewHold
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return mList.get(position).getId();
     }
 
     @Override

@@ -52,8 +52,8 @@ public class RegularEventAdapter extends RecyclerView.Adapter<RegularEventAdapte
         this.mContext = context;
         monostSemiBold = OwlTypeFaces.getMontserratSemiBold(mContext);
         monostRegular = OwlTypeFaces.getMontserratRegular(mContext);
-        // Item ids are the positions (see getItemId), so an id follows the slot, not the event.
-        // After an insert or removal, the old ids point at different events.
+        // Item ids are the event ids (see getItemId), so an id follows its event across inserts
+        // and removals.
         setHasStableIds(true);
         mApiService = WebManager.getApiServiceInstance(mContext);
         mProgressDialog = KProgressHUD.create(mContext)
@@ -97,10 +97,11 @@ public class RegularEventAdapter extends RecyclerView.Adapter<RegularEventAdapte
         }
         // The date view shows getSt_time() as it is, and none of the parsed dates above.
         holder.tvDate.setText(event.getSt_time());
-        // The name is set only when it is valid. A recycled row with an invalid name keeps the
-        // previous row's text.
+        // An invalid name is cleared, so a recycled row keeps no previous row's text.
         if (AppUtils.isValid(event.getName())) {
             holder.tvName.setText(event.getName());
+        } else {
+            holder.tvName.setText("");
         }
 
         holder.layoutMain.setOnClickListener(new View.OnClickListener() {
@@ -152,7 +153,7 @@ public class RegularEventAdapter extends RecyclerView.Adapter<RegularEventAdapte
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return mList.get(position).getId();
     }
 
     public class GridViewHolder extends RecyclerView.ViewHolder {
