@@ -219,6 +219,11 @@ public class AgendalistAdepter extends RecyclerView.Adapter<AgendalistAdepter.Vi
             linearimagelayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // Binding shows no avatars for a null attendee string, so there is no list
+                    // to open.
+                    if (agendadata.getAttendees_images() == null) {
+                        return;
+                    }
                     // The limit -1 keeps trailing empty entries, so the three lists stay aligned
                     // by index even when the last values are blank.
                     List<String> attInList = new ArrayList<>(Arrays.asList(agendadata.getAttendees_images().split(",", -1)));

@@ -27,6 +27,7 @@ import com.selvevex.hootie.utils.AppConstants;
 import com.selvevex.hootie.utils.AppUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -48,7 +49,8 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.GridView
     public SpeakerAdapter(Context context, List<SpeakerList> mList) {
         this.mContext = context;
         this.mList = new ArrayList<>();
-        mSearchList = new ArrayList<>();
+        // Synchronized, as the filter reads it on a worker thread while addMoreItem appends.
+        mSearchList = Collections.synchronizedList(new ArrayList<SpeakerList>());
         this.mList.clear();
         mSearchList.clear();
         this.mList.addAll(mList);
@@ -70,16 +72,20 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.GridView
         final SpeakerList eventList = mList.get(i);
         String fname = eventList.getName();
         Log.e("name = ",  fname+"");
-        // Full name is "first last". When the first name is invalid, the text is left as it was,
-        // so a recycled row can keep an old name. The same holds for the company below.
+        // Full name is "first last". When the first name is invalid, the text is cleared, so a
+        // recycled row keeps no old name. The same holds for the company below.
         if (AppUtils.isValid(fname)) {
             String speaker = fname + " " + eventList.getLname();
             holder.tvText.setText(speaker);
+        } else {
+            holder.tvText.setText("");
         }
 
         String company_name = eventList.getCompanyName();
         if (AppUtils.isValid(company_name)) {
             holder.tvSubText.setText(company_name);
+        } else {
+            holder.tvSubText.setText("");
         }
 
         holder.layoutMain.setOnClickListener(new View.OnClickListener() {
@@ -148,8 +154,8 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.GridView
             // A null or empty constraint returns the whole mSearchList.
             if (constraint != null && constraint.length() > 0) {
                 List<SpeakerList> filterList = new ArrayList<SpeakerList>();
-                // This runs on a worker thread and reads mSearchList, while addMoreItem can change
-                // it on the main thread.
+                // This runs on a worker thread and reads mSearchList, while addMoreItem can append
+                // to it on the main thread; each size() and get() is synchronized.
                 for (int i = 0; i < mSearchList.size(); i++) {
                     if ((mSearchList.get(i).getName().toString().toUpperCase())
                             .contains(constraint.toString().toUpperCase())) {

@@ -53,8 +53,8 @@ public class SpeakerPopupAdapter extends RecyclerView.Adapter<SpeakerPopupAdapte
     public void onBindViewHolder(GridViewHolder holder, final int i) {
         final AgendaList eventList = mList.get(i);
         holder.tv_name.setText(eventList.getFname() + " " + eventList.getLname());
-        // The "" prefix makes a null company show as the text "null".
-        holder.tv_detail.setText("" + eventList.getCompany_name());
+        // A null company shows as empty text.
+        holder.tv_detail.setText(eventList.getCompany_name());
         // The image is loaded only when the name is present and not the text "null". Otherwise the
         // default dp drawable is shown.
         if ((eventList.getSponsor_img() != null) && (!eventList.getSponsor_img().equals(""))&& (!eventList.getSponsor_img().equals("null"))) {
