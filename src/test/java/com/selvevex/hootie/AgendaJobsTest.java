@@ -175,7 +175,7 @@ public class AgendaJobsTest {
         RecyclerView docs = detail.findViewById(R.id.agendaDocumentsView);
         docs.getChildAt(0).findViewById(R.id.documentbutton).performClick();
         web = Stubs.nextStarted(detail);
-        assertTrue(loadedUrl(web).endsWith("url=http://app-server.example:3685/uploads/panel-slides.pdf"));
+        assertTrue(loadedUrl(web).endsWith("url=https://app-server.example:3685/uploads/panel-slides.pdf"));
     }
 
     @Test
@@ -277,7 +277,7 @@ public class AgendaJobsTest {
 
         // Without the network, the detail and a check-in say so and close their spinners.
         String offline = RuntimeEnvironment.getApplication().getString(R.string.internet_error);
-        WebManager.setBaseUrl("http://127.0.0.1:9/", detail);
+        WebManager.setBaseUrl("https://127.0.0.1:9/", detail);
         try {
             ShadowToast.reset();
             Robolectric.buildActivity(AgendaDetail.class, panel).setup();

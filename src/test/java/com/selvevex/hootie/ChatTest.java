@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatTest {
 
     /** Ana (201), Erin's chat contact at event 1 in the API seed, as the chat list's row sends her. */
-    private static final String ANA = "{\"id\":201,\"username\":\"Ana Lopez\",\"image\":\"http://app-server.example:3685/uploads/ana.png\","
+    private static final String ANA = "{\"id\":201,\"username\":\"Ana Lopez\",\"image\":\"https://app-server.example:3685/uploads/ana.png\","
             + "\"company_name\":\"Blue Ocean Hotels\",\"last_message\":\"See you at booth A12!\",\"online\":\"Y\",\"room_access_key\":\"room-11-201\"}";
 
     @BeforeClass

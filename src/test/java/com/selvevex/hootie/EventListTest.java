@@ -127,7 +127,7 @@ public class EventListTest {
         assertEquals(new AuthenticationError().getMessage(), ShadowToast.getTextOfLatestToast());
 
         String offline = login.getString(R.string.internet_error);
-        WebManager.setBaseUrl("http://127.0.0.1:9/", login);
+        WebManager.setBaseUrl("https://127.0.0.1:9/", login);
         try {
             Robolectric.buildActivity(EventListActivity.class).setup();
             Stubs.waitFor(() -> offline.equals(ShadowToast.getTextOfLatestToast()));

@@ -118,7 +118,7 @@ public class ExhibitorJobsTest {
         submit.performClick();
         Stubs.waitFor(() -> "Tags saved".equals(ShadowToast.getTextOfLatestToast()));
 
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:3685/leads").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://conference-api.example:3685/leads").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("sid=" + AppPreferenceUtils.getSId(p) + "&eid=1").getBytes());
         assertTrue(new String(c.getInputStream().readAllBytes()).contains("\"tag_id\":\"2\""));

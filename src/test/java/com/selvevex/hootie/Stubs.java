@@ -145,7 +145,7 @@ public final class Stubs {
 
     private static void control(String path, String body) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:3685" + path).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL("https://conference-api.example:3685" + path).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream()) {

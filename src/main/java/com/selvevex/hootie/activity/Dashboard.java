@@ -167,13 +167,13 @@ public class Dashboard extends AppCompatActivity implements LeadsListener, UserL
 
     @OnClick(R.id.img_scan)
     public void goToscan() {
-        WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+        WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
         selectScanTab();
     }
 
     @OnClick(R.id.img_leads)
     public void goToleads() {
-        WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+        WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
         selectLeadTab();
     }
 
@@ -181,21 +181,21 @@ public class Dashboard extends AppCompatActivity implements LeadsListener, UserL
     public void goTochatlist() {
 
         // Chat is served from a separate port
-        WebManager.setBaseUrl("http://conference-api.example:8182/", mContext);
+        WebManager.setBaseUrl("https://conference-api.example:8182/", mContext);
 
         selectChatListTab();
     }
 
     @OnClick(R.id.img_user)
     public void goTouser() {
-        WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+        WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
         selectUserTab();
     }
 
     @OnClick(R.id.img_agenda)
     public void goToagenda() {
 
-        WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+        WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
         selectAgendaTab();
 
 
@@ -282,14 +282,14 @@ public class Dashboard extends AppCompatActivity implements LeadsListener, UserL
             if (fragment != null) {
                 if (fragment instanceof Userprofile) {
 
-                    WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+                    WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
                     mApiService = WebManager.getApiServiceInstance(mContext);
                     mUserListener = (UserListener) fragment;
                     getUser_profile();
                 }
 
                 if (fragment instanceof Agenda) {
-                    WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+                    WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
                     mApiService = WebManager.getApiServiceInstance(mContext);
                     mAgendaListener = (AgendaListener) fragment;
                     getAgendaList();
@@ -302,30 +302,30 @@ public class Dashboard extends AppCompatActivity implements LeadsListener, UserL
 
 
                 if (fragment instanceof Scancode) {
-                    WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+                    WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
                     mApiService = WebManager.getApiServiceInstance(mContext);
                 }
                 if (fragment instanceof Leaderboardleads) {
-                    WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+                    WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
                     mApiService = WebManager.getApiServiceInstance(mContext);
                     mLeadsListener = (LeadsListener) fragment;
                     loadLeads();
                 }
                 if (fragment instanceof Chatlist) {
-                    WebManager.setBaseUrl("http://conference-api.example:8182/", mContext);
+                    WebManager.setBaseUrl("https://conference-api.example:8182/", mContext);
                     mApiService = WebManager.getApiServiceInstance(mContext);
                     mChatListener = (ChatListener) fragment;
                     getChatlist();
                 }
                 if (fragment instanceof Userprofile) {
-                    WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+                    WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
                     mApiService = WebManager.getApiServiceInstance(mContext);
                     mUserListener = (UserListener) fragment;
                     getUser_profile();
                 }
 
                 if (fragment instanceof Agenda) {
-                    WebManager.setBaseUrl("http://conference-api.example:3685/", mContext);
+                    WebManager.setBaseUrl("https://conference-api.example:3685/", mContext);
                     mApiService = WebManager.getApiServiceInstance(mContext);
                     mAgendaListener = (AgendaListener) fragment;
                     getAgendaList();

@@ -61,7 +61,7 @@ public class Scancode extends Fragment {
         mCodeScanner = new CodeScanner(activity, scannerView);
         mContext=getActivity();
         ButterKnife.bind(this, root);
-        WebManager.setBaseUrl("http://api.example:3685/", mContext);
+        WebManager.setBaseUrl("https://api.example:3685/", mContext);
         mApiService = WebManager.getApiServiceInstance(mContext);
         mProgressDialog = KProgressHUD.create(mContext)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)

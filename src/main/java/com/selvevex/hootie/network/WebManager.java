@@ -137,7 +137,7 @@ public class WebManager {
     private static Retrofit  retrofits = null;
 
     private static Retrofit.Builder rbuilder =
-            new Retrofit.Builder().baseUrl("http://api.example:3685/").addConverterFactory(GsonConverterFactory.create());
+            new Retrofit.Builder().baseUrl("https://api.example:3685/").addConverterFactory(GsonConverterFactory.create());
 
     /**
      * Second, separate client with 100 second timeouts and Gson.

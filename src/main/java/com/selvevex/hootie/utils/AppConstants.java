@@ -11,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppConstants {
-    public static final String BASE_URL = "http://app-server.example:3685/";
-    public static final String BASE_URL_CHAT = "http://app-server.example:8182/";
+    public static final String BASE_URL = "https://app-server.example:3685/";
+    public static final String BASE_URL_CHAT = "https://app-server.example:8182/";
     public static final String BASE_URL_CHAT_SOCKET = "https://app-server.example:8100";
     public static final String HOOTIE_PREFERENCE = "hootie_prefs";
     public static String EventStartdate = "EventStartdate";
