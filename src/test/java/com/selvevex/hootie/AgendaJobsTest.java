@@ -2,12 +2,16 @@ package com.selvevex.hootie;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.CodeScannerView;
@@ -20,9 +24,11 @@ import com.selvevex.hootie.activity.RegularEventActivity;
 import com.selvevex.hootie.activity.ScanActivity;
 import com.selvevex.hootie.activity.ShowScanDetails;
 import com.selvevex.hootie.activity.WebViewActivity;
+import com.selvevex.hootie.fragment.DynamicFrag;
 import com.selvevex.hootie.model.Agendalist;
 import com.selvevex.hootie.model.agenda.AgendaList;
 import com.selvevex.hootie.utils.AppConstants;
+import com.selvevex.hootie.utils.AppPreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,15 +36,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +105,16 @@ public class AgendaJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the user taps a moment later
         tabs.getTabAt(2).select();
         Stubs.waitFor(() -> "Closing Session".equals(firstSession(dash)));
+
+        // a day's list left while it is still loading is not filled
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        DynamicFrag left = DynamicFrag.newInstance(1, AppPreferenceUtils.getDateArray(dash).get(1));
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        RecyclerView leftList = left.getView().findViewById(R.id.recyclerViewnew);
+        host.destroy();
+        long answered = System.currentTimeMillis() + 2000;
+        Stubs.waitFor(() -> System.currentTimeMillis() > answered);
+        assertNull(leftList.getAdapter());
     }
 
     static String firstSession(Dashboard dash) {
@@ -120,6 +139,32 @@ public class AgendaJobsTest {
         assertEquals(0, tabs.getSelectedTabPosition());
         assertEquals(today.plusDays(31).format(label), tabs.getTabAt(1).getText().toString());
         Stubs.waitFor(() -> "Summit Welcome".equals(firstSession(summit)));
+
+        AppPreferenceUtils.setDateArray(summit, new ArrayList<>()); // an event without dates: no tabs
+        ActivityController<Dashboard> noDates = Robolectric.buildActivity(Dashboard.class).setup();
+        noDates.get().findViewById(R.id.img_agenda).performClick();
+        noDates.pause().resume();
+        assertEquals(0, ((TabLayout) noDates.get().findViewById(R.id.tabs)).getTabCount());
+    }
+
+    @Test
+    public void agendaTabSelectedAfterTheScreenResumedShowsOneList() {
+        Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        ActivityController<Dashboard> c = Robolectric.buildActivity(Dashboard.class).setup();
+        Dashboard dash = c.get();
+        todaysSessions(dash);
+        c.pause().resume().pause().resume(); // e.g. back from two sessions' details
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        int[] built = {0};
+        dash.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle saved) {
+                built[0] += f instanceof DynamicFrag ? 1 : 0;
+            }
+        }, false);
+        ((TabLayout) dash.findViewById(R.id.tabs)).getTabAt(2).select();
+        Stubs.waitFor(() -> "Closing Session".equals(firstSession(dash)));
+        assertEquals(1, built[0]);
     }
 
     @Test

@@ -99,7 +99,10 @@ public class Agenda extends Fragment implements AgendaListener {
 
         setupViewPager();
 
-        // The selected position is -1 when the stored date list is empty, so get throws here.
+        // No tab is selected when the stored date list is empty, and there is no date to show.
+        if (tabLayout.getSelectedTabPosition() < 0) {
+            return view;
+        }
         selectedFrag = DynamicFrag.newInstance(tabLayout.getSelectedTabPosition(), mFragmentTtiles.get(tabLayout.getSelectedTabPosition()));
         showFragment(selectedFrag);
 
@@ -126,7 +129,8 @@ public class Agenda extends Fragment implements AgendaListener {
         mFragmentTtiles = new ArrayList<>();
         mFragmentTtiles = AppPreferenceUtils.getDateArray(mContext);
 
-        // Clears earlier tabs because onResume calls this again after onCreateView.
+        // Clears earlier tabs and listeners because onResume calls this again after onCreateView.
+        this.tabLayout.clearOnTabSelectedListeners();
         this.tabLayout.removeAllTabs();
         for (int i = 0; i < mFragmentTtiles.size(); i++) {
             // Tab labels are reformatted, but matching and DynamicFrag use the raw stored strings.
@@ -164,8 +168,7 @@ public class Agenda extends Fragment implements AgendaListener {
         }
 
         // The listener is added after the initial selection, so that selection does not trigger
-        // it; callers show the first fragment themselves. Every setupViewPager call adds another
-        // listener.
+        // it; callers show the first fragment themselves.
         this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -239,6 +242,9 @@ public class Agenda extends Fragment implements AgendaListener {
 
         setupViewPager();
 
+        if (tabLayout.getSelectedTabPosition() < 0) {
+            return;
+        }
         selectedFrag = DynamicFrag.newInstance(tabLayout.getSelectedTabPosition(), mFragmentTtiles.get(tabLayout.getSelectedTabPosition()));
         showFragment(selectedFrag);
 

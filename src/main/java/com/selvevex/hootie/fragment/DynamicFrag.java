@@ -48,6 +48,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class DynamicFrag extends Fragment {
 
@@ -79,6 +80,7 @@ public class DynamicFrag extends Fragment {
     String date;
     LinearLayoutManager mLayoutManager;
     private List<Tracks> tracksList;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
     boolean status_track = false;
     int pos = 0;
 
@@ -147,7 +149,7 @@ public class DynamicFrag extends Fragment {
         showProgressDialog();
         // The request runs on a fresh thread and results come back on the main thread, so onNext
         // may touch views and the adapter.
-        newagandaList.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(newagandaList.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
@@ -295,7 +297,7 @@ public class DynamicFrag extends Fragment {
                             Log.e("response", "respine null");
                         }
                     }
-                });
+                }));
     }
 
     private void dismissProgressDialog() {
@@ -335,6 +337,8 @@ public class DynamicFrag extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mSubscriptions.unsubscribe();
+        dismissProgressDialog();
     }
 
     @Override
