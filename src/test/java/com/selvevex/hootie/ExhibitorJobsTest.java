@@ -2,10 +2,13 @@ package com.selvevex.hootie;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -179,6 +184,9 @@ public class ExhibitorJobsTest {
         d.findViewById(R.id.img_chat).performClick();
         View chat = tab(d, Chatlist.class);
         assertPaymentPrompt(chat);
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("Chatlist")) {
+            assertFalse(line.msg, line.msg.contains(Stubs.EXHIBITOR) || line.msg.contains(AppPreferenceUtils.getPhone(d)));
+        }
 
         Stubs.markPaid(1);
         d = Stubs.openRow(0);
@@ -217,6 +225,28 @@ public class ExhibitorJobsTest {
             assertEquals(i == 0 ? Intent.ACTION_DIAL : Intent.ACTION_VIEW, next.getAction());
             assertEquals(opened[i], next.getData().toString());
         }
+        // without the permission the tap asks for it, and the grant places the call
+        shadowOf(d.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        profile.findViewById(R.id.btn_phone).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, Stubs.nextStarted(d).getAction());
+        ShadowActivity.PermissionsRequest ask = shadowOf(d).getLastRequestedPermission();
+        shadowOf(d.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        d.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(opened[0], Stubs.nextStarted(d).getData().toString());
+    }
+
+    @Test
+    public void j12ProfileButtonsOpenNothingWhenTheProfileIsNotLoaded() {
+        Stubs.openEvent(Stubs.EXHIBITOR, Stubs.EXHIBITOR_PASSWORD);
+        Stubs.freshApi(); // the session has ended, so the profile is refused
+        Dashboard d = Robolectric.buildActivity(Dashboard.class).setup().get();
+        Stubs.waitFor(() -> "Invalid Username or Password".equals(ShadowToast.getTextOfLatestToast()));
+        View profile = tab(d, Userprofile.class);
+        for (int id : new int[]{R.id.btn_phone, R.id.img_soc, R.id.img_twitter}) {
+            profile.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next tap
+        }
+        assertNull(shadowOf(d).getNextStartedActivity());
     }
 
     @Test
@@ -227,5 +257,15 @@ public class ExhibitorJobsTest {
         Stubs.waitFor(() -> name.getText().toString().equals("Conference Staff"));
         assertEquals(Stubs.PROCTOR, Stubs.text(profile, R.id.position));
         assertEquals(View.GONE, profile.findViewById(R.id.scrollview).getVisibility());
+
+        // a profile screen left while its profile is still loading is not filled
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Userprofile left = new Userprofile();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+        TextView leftName = left.getView().findViewById(R.id.name);
+        host.destroy();
+        long answered = System.currentTimeMillis() + 2000;
+        Stubs.waitFor(() -> System.currentTimeMillis() > answered);
+        assertEquals("", leftName.getText().toString());
     }
 }

@@ -67,7 +67,7 @@ public class Chatlist extends Fragment implements ChatListener {
         preperdata();
 
 
-        Log.e("Chatlist", "" + AppPreferenceUtils.getEmailId(mContext) + " " + AppPreferenceUtils.getPhone(mContext));
+        Log.e("Chatlist", "onCreateView");
 
         // Only the exact value "0" counts as unpaid, and any other stored value shows the chat
         // list.

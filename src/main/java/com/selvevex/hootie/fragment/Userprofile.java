@@ -1,7 +1,6 @@
 package com.selvevex.hootie.fragment;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -50,6 +49,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -114,6 +114,7 @@ public class Userprofile  extends Fragment implements UserListener {
     private Typeface typefaceMontSemiBold, typefaceMontRegular;
     private View view;
     private UserProfile userprofile;
+    private Subscription mSubscription;
 
 
     @Override
@@ -156,7 +157,7 @@ public class Userprofile  extends Fragment implements UserListener {
         Log.e("getUserProfile",sid+" "+eid+" "+pid+" "+userid);
         Observable<Response<UserProfileContainer>> observable = mApiService.userProfile(sid, eid, pid,userid);
         mProgressDialog.show();
-        observable.subscribeOn(Schedulers.newThread())
+        mSubscription = observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<UserProfileContainer>>() {
                     @Override
@@ -198,7 +199,7 @@ public class Userprofile  extends Fragment implements UserListener {
         Log.e("getUserProfile",sid+" "+eid+" "+pid+" "+userid);
         Observable<Response<UserProfileContainer>> observable = mApiService.proctoruserProfile(sid, eid, pid);
         mProgressDialog.show();
-        observable.subscribeOn(Schedulers.newThread())
+        mSubscription = observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<UserProfileContainer>>() {
                     @Override
@@ -337,11 +338,14 @@ public class Userprofile  extends Fragment implements UserListener {
 
     @OnClick(R.id.btn_phone)
     public void Phone(){
+        if (userprofile == null) {
+            return;
+        }
         Log.e("phone",userprofile.getPhone()+" ");
         if(Build.VERSION.SDK_INT>=23){
            int hasCallPermission= ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE);
             if (hasCallPermission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_PHONE_CALL);
+                requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_PHONE_CALL);
             } else {
                 makeCall();
             }
@@ -374,7 +378,7 @@ public class Userprofile  extends Fragment implements UserListener {
 
                 }
             }
-        } else{
+        } else if (userprofile != null && userprofile.getLinkedIn() != null) {
             openUrl(userprofile.getLinkedIn());
         }
     }
@@ -404,7 +408,7 @@ public class Userprofile  extends Fragment implements UserListener {
                 }
             }
 
-        } else{
+        } else if (userprofile != null && userprofile.getTwitter() != null) {
             openUrl(userprofile.getTwitter());
         }
     }
@@ -412,6 +416,13 @@ public class Userprofile  extends Fragment implements UserListener {
     @OnClick(R.id.img_facebook)
     public void visitfacebook(){
         Utills.showToast(mContext,"Facebook");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSubscription.unsubscribe();
+        mProgressDialog.dismiss();
     }
 
     @Override
