@@ -105,6 +105,7 @@ public class Scancode extends Fragment {
                     public void onError(Throwable e) {
                         mProgressDialog.dismiss();
                         Log.e("onError",e.toString());
+                        Utills.showToast(mContext, mContext.getString(R.string.internet_error));
                     }
 
                     @Override
