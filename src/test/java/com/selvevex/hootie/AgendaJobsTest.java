@@ -306,7 +306,6 @@ public class AgendaJobsTest {
         ShadowToast.reset();
         detail = Robolectric.buildActivity(AgendaDetail.class, panel).setup().get();
         Stubs.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
-        Stubs.waitFor(() -> true);
         detail.findViewById(R.id.scaner).performClick();
         assertEquals("Smart Buildings Panel", Stubs.text(Robolectric.buildActivity(ScanActivity.class, Stubs.nextStarted(detail)).setup().get(), R.id.name));
         // A check-in still on its way when the scanner closes shows nothing.
