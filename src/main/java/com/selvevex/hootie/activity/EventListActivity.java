@@ -195,10 +195,9 @@ public class EventListActivity extends AppCompatActivity {
                                     if (mList.size() == 1) {
                                         RelativeLayout.LayoutParams params =
                                                 (RelativeLayout.LayoutParams) mRecyclerView.getLayoutParams();
-                                        // -1 is RelativeLayout.TRUE, enabling the centring rule.
                                         // The rule is never removed, so it stays on if a later
                                         // load returns more events.
-                                        params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                                        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                                         mRecyclerView.setLayoutParams(params);
                                     }
                                     mRecyclerView.setVisibility(View.VISIBLE);
@@ -267,7 +266,7 @@ public class EventListActivity extends AppCompatActivity {
                                     if (mList.size() == 1) {
                                         RelativeLayout.LayoutParams params =
                                                 (RelativeLayout.LayoutParams) mRecyclerView.getLayoutParams();
-                                        params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                                        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                                         mRecyclerView.setLayoutParams(params);
                                     }
                                     mRecyclerView.setVisibility(View.VISIBLE);
