@@ -30,7 +30,6 @@ import com.google.gson.Gson;
 import com.google.zxing.Result;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import retrofit2.Response;
@@ -124,7 +123,7 @@ public class Scancode extends Fragment {
                                     AppConstants.tagsData = (ArrayList) updatesContainer.getTags();
                                     Intent intentDetail = new Intent(mContext, Profile.class);
                                     AppConstants.subUserPointId=updatesContainer.getSubUserPoint().getId();
-                                    intentDetail.putExtra(AppConstants.LeadData, (Serializable) updatesContainer.getData().get(0));
+                                    intentDetail.putExtra(AppConstants.LeadData, updatesContainer.getData().get(0));
                                     mContext.startActivity(intentDetail);
                                 }else {
                                     Utills.showToast(mContext, updatesContainer.getReplyMsg());

@@ -33,7 +33,6 @@ import com.selvevex.hootie.R;
 import com.selvevex.hootie.activity.Login;
 import com.selvevex.hootie.error.ErrorFactory;
 import com.selvevex.hootie.interfaces.UserListener;
-import com.selvevex.hootie.model.user_profile.ExhibitorPoints;
 import com.selvevex.hootie.model.user_profile.UserProfile;
 import com.selvevex.hootie.model.user_profile.UserProfileContainer;
 import com.selvevex.hootie.network.ApiService;
@@ -283,7 +282,7 @@ public class Userprofile  extends Fragment implements UserListener {
 
             name.setText(data.getCompanyName());
             if (data.getExhibitorPoints() != null && data.getExhibitorPoints().size()> 0){
-                position.setText(((ExhibitorPoints) data.getExhibitorPoints().get(0)).getCode());
+                position.setText(data.getExhibitorPoints().get(0).getCode());
             }
 
             HtmlCompat.fromHtml(data.getDescription(),HtmlCompat.FROM_HTML_MODE_LEGACY);

@@ -39,7 +39,7 @@ public class MyJsonDeserializer implements JsonDeserializer<AgendaList> {
                 // Entry keys from JsonObject are always Strings, so this test never fails for
                 // non-null keys.
                 if (jEntry.getKey() instanceof String) {
-                    String key = (String) jEntry.getKey();
+                    String key = jEntry.getKey();
                     dup.setName(key);
                 }
 
