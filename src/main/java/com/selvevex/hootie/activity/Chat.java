@@ -169,7 +169,7 @@ public class Chat extends AppCompatActivity {
             Toast.makeText(mContext, "Joining the chat, please try again...", Toast.LENGTH_SHORT).show();
         } else {
             Log.e("123456imagepath", users.getImage());
-            ChatModel model = new ChatModel(typetext.getText().toString().toString(), true, AppConstants.text, users.getImage());
+            ChatModel model = new ChatModel(typetext.getText().toString(), true, AppConstants.text, users.getImage());
             chatModel.add(model);
             // accesss_key and room_id come from the m_updateUser reply; nothing is sent before it.
             HootieApp.mSocket.emit(AppConstants.sendToUserChat, AppConstants.CreateSendJson(accesss_key, room_id, users.getId().toString(), users.getUsername(), users.getImage(), AppPreferenceUtils.getUserId(mContext), AppPreferenceUtils.getUserFullName(mContext), AppPreferenceUtils.getImagePath(mContext) +AppPreferenceUtils.getProfileImage(mContext), AppPreferenceUtils.getEmailId(mContext),AppPreferenceUtils.getEId(mContext), typetext.getText().toString(), Utills.GetCurrenTime(),""));

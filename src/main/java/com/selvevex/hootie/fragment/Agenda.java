@@ -36,7 +36,6 @@ import com.selvevex.hootie.utils.Utills;
 import com.google.android.material.tabs.TabLayout;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -125,8 +124,6 @@ public class Agenda extends Fragment implements AgendaListener {
     private void setupViewPager() {
 
 
-        // This empty list is replaced at once by the stored one.
-        mFragmentTtiles = new ArrayList<>();
         mFragmentTtiles = AppPreferenceUtils.getDateArray(mContext);
 
         // Clears earlier tabs and listeners because onResume calls this again after onCreateView.

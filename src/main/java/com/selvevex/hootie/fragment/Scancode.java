@@ -113,7 +113,6 @@ public class Scancode extends Fragment {
                         if (userContainer != null) {
                             Log.e("getCodedetail",userContainer.code()+new Gson().toJson(userContainer.body()));
 
-                            int code=userContainer.code();
                             if (userContainer.code() == 200) {
 
                                 ScanCodeContainer updatesContainer =userContainer.body();

@@ -25,7 +25,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.e("NotificationData", remoteMessage+" ");
         System.out.println("remote message=="+remoteMessage);
-        String myCustomMsgContent= remoteMessage.getData().toString();
         JSONObject jsnobj = new JSONObject(remoteMessage.getData());
         Log.e("NotificationData", jsnobj.toString()+" ");
         try {
@@ -38,7 +37,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 id = aps.getString("property_id").toString();
             aps.has("type");
 
-            int apiVersion = Build.VERSION.SDK_INT;
             createActivityNoti(aps.optString("title"), aps.optString("body"), aps.optString("subtitle"), aps.optString("image"), this);
         } catch (Exception e){
             Log.e("NotificationData", "message not shown", e);
