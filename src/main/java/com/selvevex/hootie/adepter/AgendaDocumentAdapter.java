@@ -50,15 +50,15 @@ public class AgendaDocumentAdapter extends RecyclerView.Adapter<AgendaDocumentAd
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // Captured as final so the click listener opens the document of this bound row, not a
         // later one.
-        final AgendaDocuments notesData = mList.get(i);
+        final AgendaDocuments document = mList.get(i);
 
-        viewHolder.documentbutton.setText(notesData.getDocumentName());
+        viewHolder.documentbutton.setText(document.getDocumentName());
 
         viewHolder.documentbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                Log.e("documentbutton", AppConstants.Agendadetail_IMAGE_PATH+notesData.getDocumentFile());
+                Log.e("documentbutton", AppConstants.Agendadetail_IMAGE_PATH+document.getDocumentFile());
 
                 Intent intent = new Intent(mContext, WebViewActivity.class);
                 // The extra's value equals its key; the receiving activity only sees its presence
@@ -66,7 +66,7 @@ public class AgendaDocumentAdapter extends RecyclerView.Adapter<AgendaDocumentAd
                 intent.putExtra("agendaDocument", "agendaDocument");
                 // The URL is the path prefix joined to the file name with no separator added, so
                 // the prefix must end with one.
-                intent.putExtra("agendaDocument_file", AppConstants.Agendadetail_IMAGE_PATH + notesData.getDocumentFile());
+                intent.putExtra("agendaDocument_file", AppConstants.Agendadetail_IMAGE_PATH + document.getDocumentFile());
                 mContext.startActivity(intent);
             }
         });

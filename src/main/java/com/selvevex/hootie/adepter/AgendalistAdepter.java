@@ -168,18 +168,18 @@ public class AgendalistAdepter extends RecyclerView.Adapter<AgendalistAdepter.Vi
 
             // A null or empty attendee string shows no avatars and hides the count.
             if (agendadata.getAttendees_images() != null && !agendadata.getAttendees_images().equals("")) {
-                List<String> attInList = new ArrayList<>(Arrays.asList(agendadata.getAttendees_images().split(",")));
+                List<String> attImageList = new ArrayList<>(Arrays.asList(agendadata.getAttendees_images().split(",")));
 
 
-                for (int j = 0; j < attInList.size(); j++){
+                for (int j = 0; j < attImageList.size(); j++){
                     RelativeLayout imageLayout = (RelativeLayout) View.inflate(context, R.layout.image_layout,null);
                     image = (ImageView) imageLayout.findViewById(R.id.dy_img);
-                    Log.e("123456789", AppConstants.attendeeImgPath + attInList.get(j).toString());
+                    Log.e("123456789", AppConstants.attendeeImgPath + attImageList.get(j).toString());
 
                     // Entries that are empty or the literal "null" get the placeholder drawable
                     // instead of a network load.
-                    if (!attInList.get(j).toString().equals("") && !attInList.get(j).toString().equals("null") && attInList.get(j).toString() != null) {
-                        Glide.with(context).load(AppConstants.attendeeImgPath + attInList.get(j).toString()).apply(new RequestOptions()
+                    if (!attImageList.get(j).toString().equals("") && !attImageList.get(j).toString().equals("null") && attImageList.get(j).toString() != null) {
+                        Glide.with(context).load(AppConstants.attendeeImgPath + attImageList.get(j).toString()).apply(new RequestOptions()
                                 .placeholder(R.drawable.dp)
                         ).into(image);
                     } else {
@@ -196,7 +196,7 @@ public class AgendalistAdepter extends RecyclerView.Adapter<AgendalistAdepter.Vi
                         tv_count.setVisibility(View.GONE);
                     } else {
                         tv_count.setVisibility(View.VISIBLE);
-                        tv_count.setText("+ " + (attInList.size() - 5));
+                        tv_count.setText("+ " + (attImageList.size() - 5));
                     }
                 }
             } else {
@@ -226,19 +226,18 @@ public class AgendalistAdepter extends RecyclerView.Adapter<AgendalistAdepter.Vi
                     }
                     // The limit -1 keeps trailing empty entries, so the three lists stay aligned
                     // by index even when the last values are blank.
-                    List<String> attInList = new ArrayList<>(Arrays.asList(agendadata.getAttendees_images().split(",", -1)));
-                    List<String> attNameList = new ArrayList<>(Arrays.asList(agendadata.getAttendees_companyName().split(",", -1)));
-                    // The name comes from getAttendees_name despite the list's name; fewer names
-                    // or company names than images throws IndexOutOfBounds.
-                    List<String> attIdList = new ArrayList<>(Arrays.asList(agendadata.getAttendees_name().split(",", -1)));
+                    List<String> attImageList = new ArrayList<>(Arrays.asList(agendadata.getAttendees_images().split(",", -1)));
+                    List<String> attCompanyList = new ArrayList<>(Arrays.asList(agendadata.getAttendees_companyName().split(",", -1)));
+                    // Fewer names or company names than images throws IndexOutOfBounds.
+                    List<String> attNameList = new ArrayList<>(Arrays.asList(agendadata.getAttendees_name().split(",", -1)));
                     List<UserAgendaData> userAgendaDataList = new ArrayList<>();
                     // This i shadows the adapter position; it indexes attendees only.
-                    for (int i = 0; i < attInList.size(); i++) {
+                    for (int i = 0; i < attImageList.size(); i++) {
                         UserAgendaData userAgendaData = new UserAgendaData();
                         userAgendaData.setId("");
-                        userAgendaData.setName(attIdList.get(i).toString());
-                        userAgendaData.setCompanyName(attNameList.get(i).toString());
-                        userAgendaData.setImage(attInList.get(i).toString());
+                        userAgendaData.setName(attNameList.get(i).toString());
+                        userAgendaData.setCompanyName(attCompanyList.get(i).toString());
+                        userAgendaData.setImage(attImageList.get(i).toString());
                         userAgendaDataList.add(userAgendaData);
                     }
                     initiatePopupWindow(context,userAgendaDataList);

@@ -30,9 +30,9 @@ public class ChatAdepter extends BaseAdapter {
     private LayoutInflater myInflater;
     private Typeface monostSemiBold, monostRegular;
 
-    public ChatAdepter(Context context, List<ChatModel> mobileArray) {
+    public ChatAdepter(Context context, List<ChatModel> messages) {
         mContext = context;
-        this.chatModel = mobileArray;
+        this.chatModel = messages;
         myInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

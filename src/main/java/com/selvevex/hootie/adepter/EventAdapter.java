@@ -123,8 +123,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.GridViewHold
                 // The unlock price goes into a shared static field that Dashboard or later screens
                 // read.
                 AppConstants.Event_Amount = event.getUnlockPrice();
-                Intent registerPage = new Intent(mContext, Dashboard.class);
-                mContext.startActivity(registerPage);
+                Intent dashboard = new Intent(mContext, Dashboard.class);
+                mContext.startActivity(dashboard);
 
             }
         });

@@ -49,17 +49,17 @@ public class RegisterLinkAdapter extends RecyclerView.Adapter<RegisterLinkAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final RegisterLinks notesData = mList.get(position);
-        holder.linkbutton.setText(notesData.getRegisterText());
+        final RegisterLinks registerLink = mList.get(position);
+        holder.linkbutton.setText(registerLink.getRegisterText());
         holder.linkbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.e("registerLink_map", "" + notesData.getRegisterLink());
+                Log.e("registerLink_map", "" + registerLink.getRegisterLink());
                 Intent intent = new Intent(mContext, WebViewActivity.class);
                 // The "registerLink" extra acts as a mode flag whose value equals its key; the URL
                 // itself goes in "registerLink_map".
                 intent.putExtra("registerLink", "registerLink");
-                intent.putExtra("registerLink_map", notesData.getRegisterLink());
+                intent.putExtra("registerLink_map", registerLink.getRegisterLink());
                 mContext.startActivity(intent);
             }
         });

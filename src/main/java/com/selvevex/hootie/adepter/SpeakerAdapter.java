@@ -69,19 +69,19 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.GridView
 
     @Override
     public void onBindViewHolder(GridViewHolder holder, int i) {
-        final SpeakerList eventList = mList.get(i);
-        String fname = eventList.getName();
+        final SpeakerList speaker = mList.get(i);
+        String fname = speaker.getName();
         Log.e("name = ",  fname+"");
         // Full name is "first last". When the first name is invalid, the text is cleared, so a
         // recycled row keeps no old name. The same holds for the company below.
         if (AppUtils.isValid(fname)) {
-            String speaker = fname + " " + eventList.getLname();
-            holder.tvText.setText(speaker);
+            String fullName = fname + " " + speaker.getLname();
+            holder.tvText.setText(fullName);
         } else {
             holder.tvText.setText("");
         }
 
-        String company_name = eventList.getCompanyName();
+        String company_name = speaker.getCompanyName();
         if (AppUtils.isValid(company_name)) {
             holder.tvSubText.setText(company_name);
         } else {
@@ -97,7 +97,7 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.GridView
         holder.img_avatar.setVisibility(View.VISIBLE);
         // When there is an image name, it loads with the application context and shows
         // R.drawable.dp while loading.
-        if(eventList.getImage()!=null && !eventList.getImage().equals("")) {
+        if(speaker.getImage()!=null && !speaker.getImage().equals("")) {
             Glide.with(mContext.getApplicationContext())
                     .load(AppConstants.Sspeaker_IMAGE_PATH + mList.get(i).getImage())
                     .apply(new RequestOptions().placeholder(R.drawable.dp))
@@ -217,9 +217,9 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.GridView
      * New items go into both lists, so they appear even while a filter is applied, until the next
      * filter pass.
      */
-    public void addMoreItem(List<SpeakerList> mSearchList) {
-        this.mList.addAll(mSearchList);
-        this.mSearchList.addAll(mSearchList);
+    public void addMoreItem(List<SpeakerList> items) {
+        this.mList.addAll(items);
+        this.mSearchList.addAll(items);
         notifyDataSetChanged();
 
     }

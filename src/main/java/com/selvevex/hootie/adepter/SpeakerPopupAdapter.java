@@ -23,7 +23,7 @@ import com.selvevex.hootie.utils.AppConstants;
 import java.util.List;
 
 /**
- * Shows the agenda speakers in a popup: name, company and an image.
+ * Shows the users scanned for an agenda in a popup: name, company and an image.
  */
 public class SpeakerPopupAdapter extends RecyclerView.Adapter<SpeakerPopupAdapter.GridViewHolder> {
     List<AgendaList> mList;
@@ -51,15 +51,15 @@ public class SpeakerPopupAdapter extends RecyclerView.Adapter<SpeakerPopupAdapte
 
     @Override
     public void onBindViewHolder(GridViewHolder holder, final int i) {
-        final AgendaList eventList = mList.get(i);
-        holder.tv_name.setText(eventList.getFname() + " " + eventList.getLname());
+        final AgendaList scanUser = mList.get(i);
+        holder.tv_name.setText(scanUser.getFname() + " " + scanUser.getLname());
         // A null company shows as empty text.
-        holder.tv_detail.setText(eventList.getCompany_name());
+        holder.tv_detail.setText(scanUser.getCompany_name());
         // The image is loaded only when the name is present and not the text "null". Otherwise the
         // default dp drawable is shown.
-        if ((eventList.getSponsor_img() != null) && (!eventList.getSponsor_img().equals(""))&& (!eventList.getSponsor_img().equals("null"))) {
+        if ((scanUser.getSponsor_img() != null) && (!scanUser.getSponsor_img().equals(""))&& (!scanUser.getSponsor_img().equals("null"))) {
             Glide.with(mContext)
-                    .load(AppConstants.speakerImagePath + eventList.getSponsor_img())
+                    .load(AppConstants.speakerImagePath + scanUser.getSponsor_img())
                     .thumbnail(0.5f)
                     .into(holder.img_avatar);
         } else {
