@@ -278,10 +278,10 @@ public class Chat extends AppCompatActivity {
         Bitmap scaled = Bitmap.createScaledBitmap(bm, 320, 480, false);
         File sdCardFile = new File(file, System.currentTimeMillis() + ".png");
         filepath = sdCardFile.getPath();
-        try (FileOutputStream FileOutputStream = new FileOutputStream(sdCardFile)) {
+        try (FileOutputStream outputStream = new FileOutputStream(sdCardFile)) {
             // PNG is lossless, so the quality value 70 has no effect here.
-            scaled.compress(Bitmap.CompressFormat.PNG, 70, FileOutputStream);
-            FileOutputStream.flush();
+            scaled.compress(Bitmap.CompressFormat.PNG, 70, outputStream);
+            outputStream.flush();
             bm.recycle();
             scaled.recycle();
         } catch (Exception e) {
@@ -376,35 +376,35 @@ public class Chat extends AppCompatActivity {
             try {
                 JSONObject jsonObject = new JSONObject(args[0].toString());
 
-                JSONObject jsonObject1 = jsonObject.getJSONObject(AppConstants.room);
-                room_id = jsonObject1.getString(AppConstants.room_id);
+                JSONObject roomObject = jsonObject.getJSONObject(AppConstants.room);
+                room_id = roomObject.getString(AppConstants.room_id);
 
-                Log.e("room_idroom_id", room_id + " " + jsonObject1.getString(AppConstants.room_id));
+                Log.e("room_idroom_id", room_id + " " + roomObject.getString(AppConstants.room_id));
 
                 if (jsonObject.has(AppConstants.chatRoom)) {
 
 
                     Log.e("args_mchatRoom if", args.length + " " + args[0].toString() + " " + args[0]);
-                    JSONObject jsonObject2 = jsonObject.getJSONObject(AppConstants.chatRoom);
-                    if (jsonObject2.has(AppConstants.Chats)) {
+                    JSONObject chatRoomObject = jsonObject.getJSONObject(AppConstants.chatRoom);
+                    if (chatRoomObject.has(AppConstants.Chats)) {
 
-                        JSONArray jsonArray = jsonObject2.getJSONArray(AppConstants.Chats);
+                        JSONArray jsonArray = chatRoomObject.getJSONArray(AppConstants.Chats);
                         final List<ChatModel> history = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject3 = jsonArray.getJSONObject(i);
-                            Log.e("jsonObject1", jsonObject3.toString());
+                            JSONObject chatObject = jsonArray.getJSONObject(i);
+                            Log.e("jsonObject1", chatObject.toString());
                             // getString throws if an entry lacks thumb_path. The catch then stops
                             // the whole loop, and none of the history is added.
-                            Log.e("jsonObject123", jsonObject3.getString(AppConstants.thumb_path));
+                            Log.e("jsonObject123", chatObject.getString(AppConstants.thumb_path));
                             ChatModel chatModel1;
                             // The ids are compared as strings, so the stored user id must match
                             // the decimal form of from_user_id exactly, for example "42".
-                            if (Integer.toString(jsonObject3.getInt(AppConstants.from_user_id)).equals(AppPreferenceUtils.getUserId(Chat.this))) {
+                            if (Integer.toString(chatObject.getInt(AppConstants.from_user_id)).equals(AppPreferenceUtils.getUserId(Chat.this))) {
 
 
-                                chatModel1 = new ChatModel(jsonObject3.getString(AppConstants.message), true, jsonObject3.getString(AppConstants.type),jsonObject3.getString(AppConstants.thumb_path));
+                                chatModel1 = new ChatModel(chatObject.getString(AppConstants.message), true, chatObject.getString(AppConstants.type),chatObject.getString(AppConstants.thumb_path));
                             } else {
-                                chatModel1 = new ChatModel(jsonObject3.getString(AppConstants.message), false, jsonObject3.getString(AppConstants.type),jsonObject3.getString(AppConstants.thumb_path));
+                                chatModel1 = new ChatModel(chatObject.getString(AppConstants.message), false, chatObject.getString(AppConstants.type),chatObject.getString(AppConstants.thumb_path));
                             }
 
                             history.add(chatModel1);
@@ -435,7 +435,7 @@ public class Chat extends AppCompatActivity {
 
                 // This is read only after the history is handled, so a JSON error above leaves
                 // accesss_key unset and skips the adduser emit.
-                accesss_key = jsonObject1.getString(AppConstants.access_key);
+                accesss_key = roomObject.getString(AppConstants.access_key);
                 HootieApp.mSocket.emit(AppConstants.adduser, AppConstants.CreateRoomJson(users.getRoom_access_key(), users.getId().toString(), users.getUsername(), users.getImage(), AppPreferenceUtils.getUserId(Chat.this), AppPreferenceUtils.getUserFullName(Chat.this), AppPreferenceUtils.getImagePath(mContext) +AppPreferenceUtils.getProfileImage(mContext), AppPreferenceUtils.getEmailId(mContext) , AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getCompany(mContext)));
 
             } catch (JSONException e) {

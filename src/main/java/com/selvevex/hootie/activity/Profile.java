@@ -211,10 +211,10 @@ public class Profile extends AppCompatActivity implements TagsEvent {
      * Posts the selected tags for one lead using ids read from preferences plus
      * AppConstants.subUserPointId; results are reported only as toasts.
      */
-    private void addUserTags(String sid, String eid, String pid, String exihibitor, String leadId, String tag, String organId) {
+    private void addUserTags(String sid, String eid, String pid, String exihibitor, String leadId, String tag, String exhibitorUserId) {
 
         Log.e("getAddNoteProcess", sid + " " + eid + " " + pid + " " + exihibitor + " " + leadId + " " + tag);
-        Observable<Response<AddNoteContainer>> responseObservable = mApiService.addUserTags(sid, eid, pid, exihibitor, leadId, tag, organId, AppConstants.subUserPointId);
+        Observable<Response<AddNoteContainer>> responseObservable = mApiService.addUserTags(sid, eid, pid, exihibitor, leadId, tag, exhibitorUserId, AppConstants.subUserPointId);
 
         mProgressDialog.show();
         // The request runs on a new background thread and its callbacks are delivered on the main

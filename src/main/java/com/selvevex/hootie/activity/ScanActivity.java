@@ -141,9 +141,9 @@ public class ScanActivity extends AppCompatActivity {
         finish();
     }
     private void getAgendaScan(String sid,String eid,String pid,String code,String pointcodes,String agendaid, String point,String action, String entercode) {
-        Observable<Response<ScanContainer>> subscription = mApiService.scanAgendaCode(sid,eid,pid,code,agendaid,action,entercode);
+        Observable<Response<ScanContainer>> observable = mApiService.scanAgendaCode(sid,eid,pid,code,agendaid,action,entercode);
         mProgressDialog.show();
-        mSubscription = subscription.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<ScanContainer>>() {
+        mSubscription = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<ScanContainer>>() {
             @Override
             public void onCompleted() {
                 mProgressDialog.dismiss();
@@ -193,9 +193,9 @@ public class ScanActivity extends AppCompatActivity {
         });
     }
     private void getEventScan(String sid,String eid,String pid,String code,String point_code,String action) {
-        Observable<Response<ScanContainer>> subscription = mApiService.scanEventCode(sid,eid,pid,code,point_code,action);
+        Observable<Response<ScanContainer>> observable = mApiService.scanEventCode(sid,eid,pid,code,point_code,action);
         mProgressDialog.show();
-        mSubscription = subscription.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<ScanContainer>>() {
+        mSubscription = observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Response<ScanContainer>>() {
             @Override
             public void onCompleted() {
                 mProgressDialog.dismiss();

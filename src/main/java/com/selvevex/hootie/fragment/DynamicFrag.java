@@ -254,11 +254,11 @@ public class DynamicFrag extends Fragment {
                                     } // for end
                                     // A TypeToken keeps the generic List<Tracks> type that Gson
                                     // needs to build typed elements.
-                                    Type listType2 = new TypeToken<List<Tracks>>() {
+                                    Type listType = new TypeToken<List<Tracks>>() {
                                     }.getType();
                                     JSONArray mArray = jsonObject.getJSONArray("tracks");
-                                    List<Tracks> lstNurseItem2 = (new Gson()).fromJson(mArray.toString(), listType2);
-                                    tracksList.addAll(lstNurseItem2);
+                                    List<Tracks> tracks = (new Gson()).fromJson(mArray.toString(), listType);
+                                    tracksList.addAll(tracks);
                                     Log.e("1254687", mList.size() + " " + tracksList.size());
                                     // mLayoutManager is created in onCreateView; if this response
                                     // arrives before the view exists, recyclerViewnew and the

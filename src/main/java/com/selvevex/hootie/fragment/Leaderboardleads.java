@@ -117,15 +117,15 @@ public class Leaderboardleads extends Fragment implements LeadsListener {
         return view;
     }
 
-    private void getLead(String s_id, String e_id, String p_id,String c_type) {
-        Log.e("getLead",s_id+" "+e_id+" "+p_id+" "+c_type);
-        Observable<Response<LeadsContainer>> exhibitor_gson =
+    private void getLead(String s_id, String e_id, String p_id,String exhibitor_id) {
+        Log.e("getLead",s_id+" "+e_id+" "+p_id+" "+exhibitor_id);
+        Observable<Response<LeadsContainer>> observable =
 
-                mApiService.leads(s_id, e_id,p_id, c_type);
+                mApiService.leads(s_id, e_id,p_id, exhibitor_id);
         // Shown before subscribing; onNext, onCompleted and onError each dismiss it, so it is
         // dismissed more than once, which the HUD tolerates.
         mProgressDialog.show();
-        exhibitor_gson.subscribeOn(Schedulers.newThread())
+        observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<LeadsContainer>>() {
                     @Override

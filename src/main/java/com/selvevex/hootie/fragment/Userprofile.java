@@ -438,9 +438,9 @@ public class Userprofile  extends Fragment implements UserListener {
 
 
     private void makeCall(){
-        String uri = userprofile.getPhone();
+        String phone = userprofile.getPhone();
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" +uri));
+        intent.setData(Uri.parse("tel:" +phone));
         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 
             return;

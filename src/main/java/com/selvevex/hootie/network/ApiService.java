@@ -73,7 +73,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/agenda_speaker_list")
     Observable<Response<SpeakerContainer>> speakerList(@Field("sid") String sessiondId, @Field("eid") String eventId, @Field("pid") String pid,
-                                                       @Field("spkeaker_ids") String exhibitor_id);
+                                                       @Field("spkeaker_ids") String speakerIds);
 
 
     /**
