@@ -123,7 +123,8 @@ public class EventListTest {
         Stubs.waitFor(() -> System.currentTimeMillis() > answered);
         assertEquals(shown, ShadowToast.shownToastCount());
         Robolectric.buildActivity(EventListActivity.class).setup();
-        Stubs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        // both lists are refused, and the offline toast below must come after both
+        Stubs.waitFor(() -> ShadowToast.shownToastCount() == shown + 2);
         assertEquals(new AuthenticationError().getMessage(), ShadowToast.getTextOfLatestToast());
 
         String offline = login.getString(R.string.internet_error);
