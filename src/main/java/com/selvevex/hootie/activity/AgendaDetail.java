@@ -582,7 +582,7 @@ public class AgendaDetail extends AppCompatActivity {
      */
     @OnClick(R.id.agendaspickerlist)
     public void spickerlist() {
-        getSpickerList(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getPId(mContext), String.valueOf(agendadata.getId()));
+        getScanUserList(AppPreferenceUtils.getSId(mContext), AppPreferenceUtils.getEId(mContext), AppPreferenceUtils.getPId(mContext), String.valueOf(agendadata.getId()));
 
     }
 
@@ -677,7 +677,7 @@ public class AgendaDetail extends AppCompatActivity {
      * Loads the users scanned for this agenda and shows them in a popup. The spinner is dismissed
      * on completion, on error and on every response.
      */
-    private void getSpickerList(String s_id, String e_id, String p_id, String agenda_id) {
+    private void getScanUserList(String s_id, String e_id, String p_id, String agenda_id) {
         Observable<Response<ScanUserContainer>> scanUserContainerCall = mApiService.getScanUserList(s_id, e_id, p_id, agenda_id);
         mProgressDialog.show();
         scanUserContainerCall.subscribeOn(Schedulers.newThread())

@@ -145,11 +145,11 @@ public class DynamicFrag extends Fragment {
 
     private void doAgendas(String s_id, String e_id, String p_id, String date) {
         //API call to list agenda
-        Observable<Response<ResponseBody>> newagandaList = mApiService.getNewAgendas_latest(s_id, e_id, p_id, date);
+        Observable<Response<ResponseBody>> observable = mApiService.getNewAgendas_latest(s_id, e_id, p_id, date);
         showProgressDialog();
         // The request runs on a fresh thread and results come back on the main thread, so onNext
         // may touch views and the adapter.
-        mSubscriptions.add(newagandaList.subscribeOn(Schedulers.newThread())
+        mSubscriptions.add(observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ResponseBody>>() {
                     @Override
