@@ -120,8 +120,7 @@ public class AgendaJobsTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
         RecyclerView leftList = left.getView().findViewById(R.id.recyclerViewnew);
         host.destroy();
-        long answered = System.currentTimeMillis() + 2000;
-        Stubs.waitFor(() -> System.currentTimeMillis() > answered);
+        Stubs.idleFor(2000);
         assertNull(leftList.getAdapter());
     }
 
@@ -313,8 +312,7 @@ public class AgendaJobsTest {
         ((CodeScannerView) closing.get().findViewById(R.id.scanner_view)).onFrame(Stubs.qrFrame("BADGE-201"));
         closing.pause().stop().destroy();
         int shown = ShadowToast.shownToastCount();
-        long answered = System.currentTimeMillis() + 500;
-        Stubs.waitFor(() -> System.currentTimeMillis() > answered);
+        Stubs.idleFor(500);
         assertEquals(shown, ShadowToast.shownToastCount());
 
         // Without the network, the detail and a check-in say so and close their spinners.

@@ -119,8 +119,7 @@ public class EventListTest {
         // A list still loading when the screen closes shows nothing of its answer.
         Robolectric.buildActivity(EventListActivity.class).create().destroy();
         int shown = ShadowToast.shownToastCount();
-        long answered = System.currentTimeMillis() + 500;
-        Stubs.waitFor(() -> System.currentTimeMillis() > answered);
+        Stubs.idleFor(500);
         assertEquals(shown, ShadowToast.shownToastCount());
         Robolectric.buildActivity(EventListActivity.class).setup();
         // both lists are refused, and the offline toast below must come after both

@@ -271,8 +271,7 @@ public class ExhibitorJobsTest {
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
         TextView leftName = left.getView().findViewById(R.id.name);
         host.destroy();
-        long answered = System.currentTimeMillis() + 2000;
-        Stubs.waitFor(() -> System.currentTimeMillis() > answered);
+        Stubs.idleFor(2000);
         assertEquals("", leftName.getText().toString());
     }
 }

@@ -117,6 +117,12 @@ public final class Stubs {
         waitFor(condition, () -> "");
     }
 
+    /** Idles the main looper for the given time, so that replies still on their way arrive. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** As above; a timeout also prints the state the supplier tells, to say what was missing. */
     public static void waitFor(BooleanSupplier condition, Supplier<String> state) {
         long end = System.currentTimeMillis() + 10000;
